@@ -1,0 +1,104 @@
+package com.dorvirio.aidyeing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvirio.aidyeing.R;
+import com.dorvirio.aidyeing.weight.view.VerCodeView;
+
+/**
+ * Typed handles to activity_register2. Fields are final, non-null, and fixed to the views found at
+ * bind time.
+ */
+public final class ActivityRegister2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout back;
+
+  @NonNull
+  public final VerCodeView codeView;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityRegister2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout back,
+      @NonNull VerCodeView codeView, @NonNull TextView tvNext, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.back = back;
+    this.codeView = codeView;
+    this.tvNext = tvNext;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRegister2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRegister2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The returned binding always wraps the inflated root, whether or not it is then attached.
+    View root = inflater.inflate(R.layout.activity_register2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRegister2Binding bind(@NonNull View rootView) {
+    int id;
+    // The first failed lookup breaks out with id still set to that view's id.
+    missingId: {
+      id = R.id.back;
+      LinearLayout back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.codeView;
+      VerCodeView codeView = rootView.findViewById(id);
+      if (codeView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next;
+      TextView tvNext = rootView.findViewById(id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ActivityRegister2Binding((LinearLayout) rootView, back, codeView, tvNext, tvTitle);
+    }
+    // Resources.NotFoundException is thrown instead of the NullPointerException if the id is
+    // absent from these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,279 @@
+package com.dorvirio.aidyeing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvirio.aidyeing.R;
+import com.dorvirio.aidyeing.weight.view.CustomSearchView;
+import com.dorvirio.aidyeing.weight.view.CustomTitleView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of the activity_shade_sorting layout. Every field is non-null because bind
+ * refuses to build an instance when any of them is absent.
+ */
+public final class ActivityShadeSortingBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView flowRecycler1;
+
+  @NonNull
+  public final RecyclerView flowRecycler2;
+
+  @NonNull
+  public final ImageView ivArrow1;
+
+  @NonNull
+  public final ImageView ivArrow2;
+
+  @NonNull
+  public final LinearLayout layoutFilter;
+
+  @NonNull
+  public final LinearLayout llArrow1;
+
+  @NonNull
+  public final LinearLayout llArrow2;
+
+  @NonNull
+  public final LinearLayout llFilter;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CustomSearchView searchView;
+
+  @NonNull
+  public final CustomTitleView titleView;
+
+  @NonNull
+  public final View topView;
+
+  @NonNull
+  public final TextView tvAnalysed;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvNoAnalyse;
+
+  @NonNull
+  public final TextView tvOk;
+
+  private ActivityShadeSortingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView flowRecycler1, @NonNull RecyclerView flowRecycler2,
+      @NonNull ImageView ivArrow1, @NonNull ImageView ivArrow2, @NonNull LinearLayout layoutFilter,
+      @NonNull LinearLayout llArrow1, @NonNull LinearLayout llArrow2,
+      @NonNull LinearLayout llFilter, @NonNull LinearLayout llSearch,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CustomSearchView searchView, @NonNull CustomTitleView titleView,
+      @NonNull View topView, @NonNull TextView tvAnalysed, @NonNull TextView tvCancel,
+      @NonNull TextView tvNoAnalyse, @NonNull TextView tvOk) {
+    this.rootView = rootView;
+    this.flowRecycler1 = flowRecycler1;
+    this.flowRecycler2 = flowRecycler2;
+    this.ivArrow1 = ivArrow1;
+    this.ivArrow2 = ivArrow2;
+    this.layoutFilter = layoutFilter;
+    this.llArrow1 = llArrow1;
+    this.llArrow2 = llArrow2;
+    this.llFilter = llFilter;
+    this.llSearch = llSearch;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.searchView = searchView;
+    this.titleView = titleView;
+    this.topView = topView;
+    this.tvAnalysed = tvAnalysed;
+    this.tvCancel = tvCancel;
+    this.tvNoAnalyse = tvNoAnalyse;
+    this.tvOk = tvOk;
+  }
+
+  /**
+   * Returns the layout root. bind has already required it to be a RelativeLayout.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the layout params declared on the root element are not resolved
+   * against any container.
+   */
+  @NonNull
+  public static ActivityShadeSortingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because the root view is added to it
+   * directly.
+   */
+  @NonNull
+  public static ActivityShadeSortingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is passed as false so that the layout root comes back rather than the parent. The
+    // parent only supplies the layout params, and the add is done explicitly below.
+    View root = inflater.inflate(R.layout.activity_shade_sorting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view under rootView and throws NullPointerException naming the first
+   * one not found, so a returned binding never holds a null view.
+   */
+  @NonNull
+  public static ActivityShadeSortingBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // Lookups run in field order, and only the first missing id is reported even if several are
+    // absent.
+    missingId: {
+      id = R.id.flowRecycler1;
+      RecyclerView flowRecycler1 = rootView.findViewById(id);
+      if (flowRecycler1 == null) {
+        break missingId;
+      }
+
+      id = R.id.flowRecycler2;
+      RecyclerView flowRecycler2 = rootView.findViewById(id);
+      if (flowRecycler2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow1;
+      ImageView ivArrow1 = rootView.findViewById(id);
+      if (ivArrow1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow2;
+      ImageView ivArrow2 = rootView.findViewById(id);
+      if (ivArrow2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_filter;
+      LinearLayout layoutFilter = rootView.findViewById(id);
+      if (layoutFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_arrow1;
+      LinearLayout llArrow1 = rootView.findViewById(id);
+      if (llArrow1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_arrow2;
+      LinearLayout llArrow2 = rootView.findViewById(id);
+      if (llArrow2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_filter;
+      LinearLayout llFilter = rootView.findViewById(id);
+      if (llFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      LinearLayout llSearch = rootView.findViewById(id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      CustomSearchView searchView = rootView.findViewById(id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      CustomTitleView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // top_view is fetched as a plain View, so any widget type with this id satisfies the lookup.
+      id = R.id.top_view;
+      View topView = rootView.findViewById(id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_analysed;
+      TextView tvAnalysed = rootView.findViewById(id);
+      if (tvAnalysed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_analyse;
+      TextView tvNoAnalyse = rootView.findViewById(id);
+      if (tvNoAnalyse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ok;
+      TextView tvOk = rootView.findViewById(id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the layout root is a RelativeLayout, matching
+      // getRoot's return type.
+      return new ActivityShadeSortingBinding((RelativeLayout) rootView, flowRecycler1,
+          flowRecycler2, ivArrow1, ivArrow2, layoutFilter, llArrow1, llArrow2, llFilter, llSearch,
+          recyclerView, refreshLayout, searchView, titleView, topView, tvAnalysed, tvCancel,
+          tvNoAnalyse, tvOk);
+    }
+    // This is reached only through a break, with id still holding the lookup that returned null.
+    // getResourceName turns it into a readable package:type/entry name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.dorvirio.aidyeing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvirio.aidyeing.R;
+
+/**
+ * The root TextView is also exposed as the field name; both refer to one view.
+ */
+public final class ItemCustomPopupBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView name;
+
+  private ItemCustomPopupBinding(@NonNull TextView rootView, @NonNull TextView name) {
+    this.rootView = rootView;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCustomPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCustomPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_custom_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks for null explicitly, throwing NullPointerException with the message "rootView". A root
+   * that is not a TextView throws ClassCastException.
+   */
+  @NonNull
+  public static ItemCustomPopupBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView name = (TextView) rootView;
+
+    return new ItemCustomPopupBinding((TextView) rootView, name);
+  }
+}

@@ -1,0 +1,70 @@
+package com.dorvirio.aidyeing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorvirio.aidyeing.R;
+
+/**
+ * Binding for layout_no_fastness1. tvAlert is non-null once bind returns; otherwise bind throws.
+ */
+public final class LayoutNoFastness1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvAlert;
+
+  private LayoutNoFastness1Binding(@NonNull LinearLayout rootView, @NonNull TextView tvAlert) {
+    this.rootView = rootView;
+    this.tvAlert = tvAlert;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNoFastness1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNoFastness1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed for layout params only. Attaching is decided in the next step.
+    View root = inflater.inflate(R.layout.layout_no_fastness1, parent, false);
+    // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNoFastness1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_alert;
+      TextView tvAlert = rootView.findViewById(id);
+      if (tvAlert == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new LayoutNoFastness1Binding((LinearLayout) rootView, tvAlert);
+    }
+    // Reached only after the break, so id is the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.dorvirio.aidyeing.event;
+
+import com.dorvirio.aidyeing.model.device.ColorsBean;
+
+/**
+ * Holds one ColorsBean as given; it may be null.
+ */
+public class FeasibilityColorEvent {
+  private ColorsBean message;
+  public FeasibilityColorEvent(ColorsBean message) {
+    this.message = message;
+  }
+  public ColorsBean getMessage() {
+    return message;
+  }
+  public void setMessage(ColorsBean message) {
+    this.message = message;
+  }
+}

@@ -1,0 +1,91 @@
+package com.dorvirio.aidyeing.net;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.dorvirio.aidyeing.model.login.UserTokenModel;
+import com.dorvirio.aidyeing.model.login.UserTokenRequest;
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+public class TokenInterceptor implements Interceptor {
+    public static final String AUTHORIZATION = "Authorization";
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        // If no token is stored, getOther64Token returns "", and the header is still added with an
+        // empty value.
+        Request.Builder newBuilder = chain.request().newBuilder();
+        newBuilder.addHeader(AUTHORIZATION, getOther64Token());
+        Response proceed = chain.proceed(newBuilder.build());
+
+        // A response body can be read only once. It is buffered into a string here so it can be
+        // checked for expiry and then rebuilt for the caller.
+        MediaType mediaType = proceed.body().contentType();
+        String bodyString = proceed.body().string();
+        // 身份验证过期时刷新 token 后重发请求
+        if (isTokenExpired(bodyString) && !TextUtils.isEmpty(getNewToken())) {
+            String newToken = getOther64Token();
+            Request newRequest = chain.request().newBuilder().addHeader(AUTHORIZATION, newToken).build();
+            return chain.proceed(newRequest);
+        }
+
+        return proceed.newBuilder()
+                .body(ResponseBody.create(mediaType, bodyString))
+                .build();
+    }
+
+    /**
+     * Expects a JSON body with a code field; the code value 403 alone marks expiry.
+     */
+    private boolean isTokenExpired(String bodyString) {
+        BaseModel baseModel = new Gson().fromJson(bodyString, BaseModel.class);
+        //code == 403 代表身份验证已过期
+        return baseModel.code == 403;
+    }
+
+    /***
+     * 获取最新的token
+     */
+    private String getNewToken() {
+        UserTokenRequest tokenRequest = new UserTokenRequest("app", "YOUR_PASSWORD");
+        Call<BaseModel<UserTokenModel>> postUserTokenCall = RetrofitManager.getRestOtherApi().postUserToken(tokenRequest);
+        String newToken = "";
+        try {
+            // execute() runs synchronously on the interceptor's thread.
+            BaseModel<UserTokenModel> result = postUserTokenCall.execute().body();
+            UserTokenModel tokenModel = result.result;
+            // If no token comes back, the stored values stay as they were and "" is returned, so
+            // the request is not retried.
+            if (tokenModel != null) {
+                newToken = tokenModel.token;
+                MMKV.defaultMMKV().encode("userId", tokenModel.userId);
+                MMKV.defaultMMKV().encode("mmkv_other_token", tokenModel.token);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return newToken;
+    }
+
+    private static String getOther64Token() {
+        String token_64 = MMKV.defaultMMKV().decodeString("mmkv_other_token", "");
+        if (!TextUtils.isEmpty(token_64)) {
+            // Sends "app:<token>" as Basic auth. For example, the token "abc" gives "Basic
+            // YXBwOmFiYw==". NO_WRAP keeps a newline out of the header value.
+            String desc = "Basic " + Base64.encodeToString(("app:" + token_64).getBytes(), Base64.NO_WRAP);
+            return desc;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorvirio.aidyeing.utils;
+
+import com.dorvirio.aidyeing.model.dao.ColorsBean;
+
+import java.util.Comparator;
+
+class DeValueComparator implements Comparator<ColorsBean> {
+
+    @Override
+    public int compare(ColorsBean lhs, ColorsBean rhs) {
+        // Orders by ascending de, and equal values return 1.
+        return (lhs.de < rhs.de) ? -1 : 1;
+    }
+}
