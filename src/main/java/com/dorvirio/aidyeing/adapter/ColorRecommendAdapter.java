@@ -37,7 +37,7 @@ public class ColorRecommendAdapter extends BaseQuickAdapter<ColorsBean, BaseView
 
                 helper.setText(R.id.tv_l, "L: " + item.colors_l);
                 helper.setText(R.id.tv_a, "a: " + item.colors_a);
-                helper.setText(R.id.tv_b, "b: " + item.colors_l);
+                helper.setText(R.id.tv_b, "b: " + item.colors_b);
             } else {
                 helper.setGone(R.id.tv_l, false);
                 helper.setGone(R.id.tv_a, false);

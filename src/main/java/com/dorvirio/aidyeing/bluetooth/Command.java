@@ -84,7 +84,7 @@ public class Command {
 	 * throws IndexOutOfBoundsException.
 	 */
 	public static Instrument.DeviceInfo unpackDeviceInfo(CommandPacket packet) {
-		if (!packet.hasData())
+		if (packet == null || !packet.hasData())
 			return null;
 		PacketDataQueue dataQueue = new PacketDataQueue(packet.getData());
 		Instrument.DeviceInfo deviceInfo = new Instrument.DeviceInfo();
@@ -110,7 +110,7 @@ public class Command {
 	}
 	
 	public static Instrument.TemperatureHumidityRangeInfo unpackTemperatureHumidityRangeInfo(CommandPacket packet) {
-		if (!packet.hasData())
+		if (packet == null || !packet.hasData())
 			return null;
 		PacketDataQueue dataQueue = new PacketDataQueue(packet.getData());
 		Instrument.TemperatureHumidityRangeInfo thInfo = new Instrument.TemperatureHumidityRangeInfo();
@@ -124,7 +124,7 @@ public class Command {
 	}
 	
 	public static Instrument.TemperatureHumidityInfo unpackTemperatureHumidityInfo(CommandPacket packet) {
-		if (!packet.hasData())
+		if (packet == null || !packet.hasData())
 			return null;
 		PacketDataQueue dataQueue = new PacketDataQueue(packet.getData());
 		Instrument.TemperatureHumidityInfo thInfo = new Instrument.TemperatureHumidityInfo();
@@ -153,7 +153,7 @@ public class Command {
 	}
 	
 	public static Instrument.InstrumentAdjustDateInfo unpackInstrumentAdjustDateInfo(CommandPacket packet) {
-		if (!packet.hasData())
+		if (packet == null || !packet.hasData())
 			return null;
 		PacketDataQueue dataQueue = new PacketDataQueue(packet.getData());
 		Instrument.InstrumentAdjustDateInfo instrumentAdjustDateInfo = new Instrument.InstrumentAdjustDateInfo();
@@ -171,7 +171,7 @@ public class Command {
 	}
 	
 	public static Instrument.MeasureResult unpackMeasureResult(CommandPacket packet) {
-		if (!packet.hasData())
+		if (packet == null || !packet.hasData())
 			return null;
 		PacketDataQueue dataQueue = new PacketDataQueue(packet.getData());
 		Instrument.MeasureResult result = new Instrument.MeasureResult();

@@ -79,7 +79,13 @@ class PacketDataQueue {
         }
     }
 
+    /**
+     * An exhausted queue throws IndexOutOfBoundsException, so a short reply fails the unpack.
+     */
     byte dequeueByte() {
+        if (_queue.isEmpty()) {
+            throw new IndexOutOfBoundsException("packet data exhausted");
+        }
         return _queue.remove();
     }
 
@@ -94,13 +100,13 @@ class PacketDataQueue {
     byte[] dequeueBytes(int number) {
         byte[] bytes = new byte[number];
         for (int i = 0; i < number; ++i) {
-            bytes[i] = _queue.remove();
+            bytes[i] = dequeueByte();
         }
         return bytes;
     }
 
     short dequeueShort() {
-        return BytesConverter.toShort(new byte[]{_queue.remove(), _queue.remove()});
+        return BytesConverter.toShort(new byte[]{dequeueByte(), dequeueByte()});
     }
 
     int dequeueUShort() {
@@ -128,7 +134,7 @@ class PacketDataQueue {
     }
 
     String dequeueString() {
-        int length = (int) _queue.peek() & 0xFF;
+        int length = _queue.isEmpty() ? 0 : (int) _queue.peek() & 0xFF;
         return BytesConverter.toString(dequeueBytes(length + 1));
     }
 

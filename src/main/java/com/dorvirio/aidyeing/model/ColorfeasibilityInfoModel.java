@@ -1,6 +1,7 @@
 package com.dorvirio.aidyeing.model;
 
 import com.dorvirio.aidyeing.model.device.CMCCON02Model;
+import com.dorvirio.aidyeing.model.device.ComputationModel;
 import com.dorvirio.aidyeing.model.qc.RgbModel;
 import com.dorvirio.aidyeing.model.qc.analysis.LabModel;
 import com.dorvirio.aidyeing.model.qc.analysis.LchModel;
@@ -55,6 +56,7 @@ public class ColorfeasibilityInfoModel {
     public List<String> ftNameEn;
     public List<String> mps;
     public List<FtsModel> fts;
+    public List<ComputationModel> formulas;
     public int ftsId;
     public int EP;
     public List<Tag> eps;

@@ -94,11 +94,12 @@ public class BLeService {
         if (mBluetoothAddress != null && address.equals(mBluetoothAddress)
                 && mBluetoothGatt != null) {
             // The existing GATT is reused only for the same address. The status becomes CONNECTING
-            // when connect() is accepted, not when the link is up.
+            // before connect(), whose callback may already report the link as up.
+            mStatus = STATE_CONNECTING;
             if (mBluetoothGatt.connect()) {
-                mStatus = STATE_CONNECTING;
                 return true;
             } else {
+                mStatus = STATE_DISCONNECTED;
                 return false;
             }
         }

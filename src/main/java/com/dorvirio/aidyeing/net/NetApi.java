@@ -236,6 +236,9 @@ public interface NetApi {
     @DELETE("Apply")
     Call<BaseModel<Boolean>> deleteApply(@Query("UserId") String UserId, @Query("mark") String mark);
 
+    @DELETE("Apply")
+    Call<BaseModel<Boolean>> deleteApply(@Query("UserId") String UserId);
+
     //Banner
     @GET("Banner")
     Call<BaseModel<List<BannerModel>>> getBanner(@Query("BannerPosition") int BannerPosition);
@@ -243,6 +246,12 @@ public interface NetApi {
     //Enterprise
     @POST("Enterprise")
     Call<BaseModel<Boolean>> postEnterprise(@Body EnterpriseRequest data);
+
+    /**
+     * Creates a team for the caller with an empty body.
+     */
+    @POST("Enterprise")
+    Call<BaseModel<Boolean>> postTeam();
 
     /**
      * A null mark is left out of the URL rather than sent empty.

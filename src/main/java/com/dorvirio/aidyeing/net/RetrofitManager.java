@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitManager {
 
-    public static final String BASE_URL = "http://app-api.example/api/";
+    public static final String BASE_URL = System.getProperty("aidyeing.baseUrl", "http://app-api.example/api/");
 
     private static NetApi mNetAPI;
     public static final Gson GSON = new GsonBuilder()

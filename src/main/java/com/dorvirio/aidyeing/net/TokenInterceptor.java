@@ -4,8 +4,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
-import com.dorvirio.aidyeing.model.login.UserTokenModel;
-import com.dorvirio.aidyeing.model.login.UserTokenRequest;
+import com.google.gson.JsonObject;
+import com.dorvirio.aidyeing.net.core.CoreModel;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.AuthorityBean;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -58,19 +60,21 @@ public class TokenInterceptor implements Interceptor {
      * 获取最新的token
      */
     private String getNewToken() {
-        UserTokenRequest tokenRequest = new UserTokenRequest("app", "YOUR_PASSWORD");
-        Call<BaseModel<UserTokenModel>> postUserTokenCall = RetrofitManager.getRestOtherApi().postUserToken(tokenRequest);
+        JsonObject tokenRequest = new JsonObject();
+        tokenRequest.addProperty("account", "app");
+        tokenRequest.addProperty("password", "YOUR_PASSWORD");
+        Call<CoreModel<AuthorityBean>> postUserTokenCall = CoreRetrofit.getCoreAPI().postUserToken(tokenRequest);
         String newToken = "";
         try {
             // execute() runs synchronously on the interceptor's thread.
-            BaseModel<UserTokenModel> result = postUserTokenCall.execute().body();
-            UserTokenModel tokenModel = result.result;
+            CoreModel<AuthorityBean> result = postUserTokenCall.execute().body();
+            AuthorityBean tokenModel = result.data;
             // If no token comes back, the stored values stay as they were and "" is returned, so
             // the request is not retried.
             if (tokenModel != null) {
-                newToken = tokenModel.token;
-                MMKV.defaultMMKV().encode("userId", tokenModel.userId);
-                MMKV.defaultMMKV().encode("mmkv_other_token", tokenModel.token);
+                newToken = tokenModel.accessToken;
+                MMKV.defaultMMKV().encode("userId", tokenModel.id);
+                MMKV.defaultMMKV().encode("mmkv_other_token", tokenModel.accessToken);
             }
         } catch (IOException e) {
             e.printStackTrace();

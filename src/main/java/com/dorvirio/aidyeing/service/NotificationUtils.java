@@ -21,7 +21,7 @@ public class NotificationUtils {
 
     public static void sendNotification(Context cxt, String title, String text) {
         Intent intent = new Intent(cxt, MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(cxt, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(cxt, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         mNotificationManager = (NotificationManager) cxt.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // construct the Notification object

@@ -28,6 +28,7 @@ public class AppConstants {
   public static final String MISSION_STRING2 = "查看分色结果";
   public static final int SAMPLE_QC = 1;
   public static final int COLOR_THEME = -11871040;
+  public static final int COLOR_C = 0xFFCCCCCC;
   public static final String ASSETS_COLORS = "colors.xls";
   /**
    * Kept apart from the permission request codes 123 to 127 so their results cannot be confused.

@@ -2,8 +2,12 @@ package com.dorvirio.aidyeing.utils;
 
 import android.text.TextUtils;
 
+import com.dorvirio.aidyeing.model.beans.LHC;
+import com.dorvirio.aidyeing.model.device.LabRgbModel;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Helpers for spectra held as 31-band float arrays; most methods allocate WAVE_SIZE slots whatever
@@ -120,5 +124,38 @@ public class ColorsUtil {
             }
         }
         return sciResult;
+    }
+
+    /**
+     * Same as get31Spectrum(String).
+     */
+    public static float[] getSrcSpectrum(String spectrum) {
+        return get31Spectrum(spectrum);
+    }
+
+    public static List<Double> formatQtx31Point(float[] spectrum) {
+        List<Double> list = new ArrayList<>();
+        if (spectrum != null) {
+            for (float f : spectrum) {
+                list.add(Double.valueOf(Float.toString(f)));
+            }
+        }
+        return list;
+    }
+
+    public static List<Double> formatQtx31Point(String spectrum) {
+        return formatQtx31Point(get31Spectrum(spectrum));
+    }
+
+    /**
+     * Code of a measured colour in the card pattern "hue-lightness-chroma": hue in 160 steps of
+     * 2.25 degrees (001-160), L* and C* rounded to 00-99.
+     */
+    public static String getCustomCode(LabRgbModel model) {
+        LHC lhc = LabRgbUtil.lab2LHC(model.L, model.a, model.b);
+        int hue = (int) Math.round(lhc.H / 2.25) % 160 + 1;
+        int l = (int) Math.max(0, Math.min(99, Math.round(lhc.L)));
+        int c = (int) Math.max(0, Math.min(99, Math.round(lhc.C)));
+        return String.format(Locale.US, "%03d-%02d-%02d", hue, l, c);
     }
 }

@@ -31,7 +31,7 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorCardBean, BaseViewHo
             // Row 0 hides both of these views and shows its L/a/b values in tv_no instead.
             helper.setGone(R.id.tv_coloro, false);
             helper.setGone(R.id.tv_lab, false);
-            helper.setText(R.id.tv_remark, "基于" + item.lightSource + "展示颜色");
+            helper.setText(R.id.tv_remark, "基于" + item.illuminantName + "展示颜色");
             helper.setText(R.id.tv_no, "L:" + item.l + "\t\t\t\ta:" + item.a + "\t\t\t\tb:" + item.b);
         } else {
             helper.setGone(R.id.tv_coloro, true);
@@ -40,7 +40,7 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorCardBean, BaseViewHo
             helper.setText(R.id.tv_no, item.no.trim());
             helper.setText(R.id.tv_lab, "L:" + item.l + "\t\t\ta:" + item.a + "\t\t\tb:" + item.b);
             helper.setTextColor(R.id.tv_lab, textColor);
-            helper.setText(R.id.tv_remark, "Coloro 色卡基于" + item.lightSource + "展示颜色");
+            helper.setText(R.id.tv_remark, "Coloro 色卡基于" + item.illuminantName + "展示颜色");
         }
         helper.setTextColor(R.id.tv_remark, textColor);
         helper.getView(R.id.ll_background).setBackground(ArgusUtils.getDrawable(Utils.getContext(), item.red, item.green, item.blue, 5));

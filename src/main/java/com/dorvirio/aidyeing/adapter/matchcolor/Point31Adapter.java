@@ -24,12 +24,13 @@ public class Point31Adapter extends BaseQuickAdapter<Point31ItemBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, final Point31ItemBean item) {
         EditText etValue = helper.getView(R.id.et_value);
+        if (etValue.getTag() instanceof TextWatcher) etValue.removeTextChangedListener((TextWatcher) etValue.getTag());
         // Text is set before this bind's watcher is attached, so filling the field does not fire
         // it.
         etValue.setText(item.value);
         etValue.setHint(item.hint);
 
-        etValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -44,7 +45,9 @@ public class Point31Adapter extends BaseQuickAdapter<Point31ItemBean, BaseViewHo
                 // The bean holds the typed text, so getData() gives the current inputs.
                 item.value = editable.toString();
             }
-        });
+        };
+        etValue.addTextChangedListener(watcher);
+        etValue.setTag(watcher);
         etValue.setBackgroundResource(R.drawable.shape_color_000_h32_r2);
     }
 

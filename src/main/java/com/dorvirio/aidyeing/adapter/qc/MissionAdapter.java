@@ -25,7 +25,7 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
     private static final String NORMAL_UP = "NORMAL_UP";
     private ProductControllerModelAdapter mAdapter;
     private QCType mType;
-    private OnItemClickListener mClickListener;
+    private com.dorvirio.aidyeing.listener.OnItemClickListener mClickListener;
     private boolean mFlag;
 
     public MissionAdapter(QCType type) {
@@ -41,7 +41,7 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
         mFlag = flag;
     }
 
-    public void setItemChildClickListener(OnItemClickListener listener) {
+    public void setItemChildClickListener(com.dorvirio.aidyeing.listener.OnItemClickListener listener) {
         this.mClickListener = listener;
     }
 

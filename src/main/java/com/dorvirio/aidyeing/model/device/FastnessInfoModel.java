@@ -20,6 +20,7 @@ public class FastnessInfoModel {
     public String FastnessLevelEn;
     public String TempTypeName;
     public List<FastnessInfoModel> Children = new ArrayList<>();
+    public List<String> childTypeList = new ArrayList<>();
 
     public FastnessInfoModel() {
     }

@@ -1,5 +1,9 @@
 package com.dorvirio.aidyeing.net.core;
 
+import android.text.TextUtils;
+
+import com.dorvirio.aidyeing.model.dao.UserModel;
+import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class CoreRetrofit {
 
-    public static final String CORE_URL = "https://core-api.example/api/";
+    public static final String CORE_URL = System.getProperty("aidyeing.coreUrl", "https://core-api.example/api/");
     private static String mIndependentDataUrl = "";
 
     public static CoreAPI getAPI() {
@@ -42,7 +46,14 @@ public class CoreRetrofit {
         mIndependentDataUrl = url;
     }
 
+    /**
+     * Without a URL set since the start, the logged-in user's Fueldepot is used.
+     */
     public static CoreAPI getIndependentAPI() {
+        UserModel user = TextUtils.isEmpty(mIndependentDataUrl) ? BaseActivity.getUserModel() : null;
+        if (user != null && !TextUtils.isEmpty(user.Fueldepot)) {
+            mIndependentDataUrl = user.Fueldepot;
+        }
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new TokenInterceptor())
                 .connectTimeout(30, TimeUnit.SECONDS)

@@ -37,6 +37,7 @@ public class TokenInterceptor implements Interceptor {
         if (response.code() == 401) {
             String newToken = getNewToken();
             if (!TextUtils.isEmpty(newToken)) {
+                response.close();
                 String mToken = "Bearer " + newToken;
                 //获取新的Token后，重新请求
                 Request request = chain.request().newBuilder()

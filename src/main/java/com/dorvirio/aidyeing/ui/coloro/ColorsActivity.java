@@ -131,9 +131,7 @@ public class ColorsActivity extends BaseActivity implements View.OnClickListener
                 case R.id.iv_del:
                     item.isChecked = false;
                     mAdapter.remove(position);
-                    // The same position is removed from mCheckedColorsList, so this relies on that
-                    // list holding entries in the same order as the adapter.
-                    mCheckedColorsList.remove(position);
+                    mCheckedColorsList.remove(item);
 
                     setVisibility();
                     // Received from {@link ColorsFragment#setColorCardViewState}
@@ -220,7 +218,9 @@ public class ColorsActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_start_color_compare) {
-            ColorCompareActivity.startActivity(this, mCheckedColorsList);
+            ColorCompareActivity.startActivity(this, new ArrayList<>(mAdapter.getData()));
+        } else if (v.getId() == R.id.tv_custom_color_card) {
+            ActivityUtils.startActivity(this, CustomColorCardActivity.class, false);
         }
     }
 

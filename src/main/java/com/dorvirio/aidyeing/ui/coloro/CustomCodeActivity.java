@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.adapter.ColorRecommendAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityCustomCodeBinding;
-import com.dorvirio.aidyeing.model.device.ColorsBean;
+import com.dorvirio.aidyeing.model.dao.ColorsBean;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
@@ -71,7 +71,7 @@ public class CustomCodeActivity extends BaseActivity {
     protected void initData() {
 
         // This list is changed below: the device color is inserted at index 0.
-        List<ColorsBean> colorsBeanList = (List<ColorsBean>) getIntent().getParcelableArrayListExtra(COLORS_BEAN_LIST_EXTRA);
+        List<ColorsBean> colorsBeanList = getIntent().getParcelableArrayListExtra(COLORS_BEAN_LIST_EXTRA);
         LabRgbModel deviceColorModel = getIntent().getParcelableExtra(LAB_RGB_MODEL_EXTRA);
 
         // With a null or empty list, nothing is shown. Without a device color, the list is used as
@@ -90,9 +90,9 @@ public class CustomCodeActivity extends BaseActivity {
                 colorsBean.colors_l = deviceColorModel.L;
                 colorsBean.colors_a = deviceColorModel.a;
                 colorsBean.colors_b = deviceColorModel.b;
-                colorsBean.rgb_r = deviceColorModel.red;
-                colorsBean.rgb_g = deviceColorModel.green;
-                colorsBean.rgb_b = deviceColorModel.blue;
+                colorsBean.red = deviceColorModel.red;
+                colorsBean.green = deviceColorModel.green;
+                colorsBean.blue = deviceColorModel.blue;
                 colorsBean.colors_no = ColorsUtil.getCustomCode(deviceColorModel);
                 // Index 0 now holds the measured color, and the recommendations shift to indices 1
                 // and up.
@@ -137,7 +137,7 @@ public class CustomCodeActivity extends BaseActivity {
         binding.tvCheckedColorL.setText("L:" + ArgusUtils.formatNumber(bean.colors_l));
         binding.tvCheckedColorA.setText("a:" + ArgusUtils.formatNumber(bean.colors_a));
         binding.tvCheckedColorB.setText("b:" + ArgusUtils.formatNumber(bean.colors_b));
-        GradientDrawable drawable = ArgusUtils.getDrawable(this, bean.rgb_r, bean.rgb_g, bean.rgb_b);
+        GradientDrawable drawable = ArgusUtils.getDrawable(this, bean.red, bean.green, bean.blue);
         if (drawable != null) {
             binding.ivCheckedColor.setBackground(drawable);
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import com.dorvirio.aidyeing.databinding.ActivityCustomColorCardBinding;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 
 /**
  * Screen whose only action opens CustomColorCardStdSampleActivity.
@@ -20,7 +21,7 @@ public class CustomColorCardActivity extends BaseActivity {
     @Override
     protected void initView() {
         binding.tvStartQc.setOnClickListener(view -> {
-            BaseActivity.startActivity(this, CustomColorCardStdSampleActivity.class, false);
+            ActivityUtils.startActivity(this, CustomColorCardStdSampleActivity.class, false);
         });
     }
 

@@ -14,13 +14,14 @@ import com.dorvirio.aidyeing.bluetooth.PacketParser;
 import com.dorvirio.aidyeing.databinding.ActivityCustomColorCardStdSampleBinding;
 import com.dorvirio.aidyeing.event.BluetoothDataEvent;
 import com.dorvirio.aidyeing.event.BluetoothStateEvent;
-import com.dorvirio.aidyeing.model.device.DeviceAdjustModel;
+import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep1Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep2Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.LogTool;
@@ -60,7 +61,7 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
      */
     private List<float[]> sciList = new ArrayList<>();
     /**
-     * Target number of readings. It is reloaded from getQsCount() on every resume.
+     * Target number of readings. It is reloaded from getMeasureCount() on every resume.
      */
     private int measureCount;
 
@@ -75,8 +76,8 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
         binding.llConnState.setOnClickListener(this);
         binding.instrument.tvStartQc.setOnClickListener(this);
 
-        mErrorDialog = new ConnStateAlertDialog(this, (o) -> startActivity(CustomColorCardStdSampleActivity.this, BleConnStep1Activity.class, false));
-        mAdjustDialog = new AdjustDialog(this, (unused) -> startActivity(this, BleConnStep3Activity.class, false));
+        mErrorDialog = new ConnStateAlertDialog(this, (o) -> ActivityUtils.startActivity(CustomColorCardStdSampleActivity.this, BleConnStep1Activity.class, false));
+        mAdjustDialog = new AdjustDialog(this, (unused) -> ActivityUtils.startActivity(this, BleConnStep3Activity.class, false));
 
         // Runs from the dialog's button. Once the row count reaches measureCount, the readings are
         // averaged and the next screen opens. Otherwise one more measurement is requested, e.g. a
@@ -140,9 +141,9 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
 
             case R.id.ll_conn_state:
                 if (!BLeService.getInstance().isConnected()) {
-                    startActivity(CustomColorCardStdSampleActivity.this, BleConnStep1Activity.class, false);
+                    ActivityUtils.startActivity(CustomColorCardStdSampleActivity.this, BleConnStep1Activity.class, false);
                 } else {
-                    startActivity(CustomColorCardStdSampleActivity.this, BleConnStep2Activity.class, false);
+                    ActivityUtils.startActivity(CustomColorCardStdSampleActivity.this, BleConnStep2Activity.class, false);
                 }
 
                 break;
@@ -160,7 +161,7 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
         EventBus.getDefault().register(this);
         // Every resume starts a fresh set of readings, including a return from the next screen.
         clear();
-        measureCount = getQsCount();
+        measureCount = getMeasureCount();
         setConnState(BLeService.getInstance().isConnected());
     }
 

@@ -31,6 +31,7 @@ import com.dorvirio.aidyeing.event.BluetoothGattCharacteristicEvent;
 import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.model.MenuPopupModel;
 import com.dorvirio.aidyeing.net.BLeService;
+import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.DeviceInfoActivity;
 import com.dorvirio.aidyeing.utils.ToastUtil;

@@ -16,10 +16,10 @@ import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.coloro.ColorsActivity;
 import com.dorvirio.aidyeing.ui.matchcolor.ColorFeasibilityAnalysisActivity;
-import com.dorvirio.aidyeing.ui.qc.AnalyseColorActivity;
-import com.dorvirio.aidyeing.ui.qc.AnalyseOptActivity;
-import com.dorvirio.aidyeing.ui.qc.LargeSampleQCActivity;
-import com.dorvirio.aidyeing.ui.qc.SampleQCActivity;
+import com.dorvirio.aidyeing.ui.qc.ShadeSortingActivity;
+import com.dorvirio.aidyeing.ui.qc.AnalysisActivity;
+import com.dorvirio.aidyeing.ui.qc.BatchQCActivity;
+import com.dorvirio.aidyeing.ui.qc.SampleManageActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.AppUpdateUtils;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
@@ -62,19 +62,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 ActivityUtils.startActivity(getActivity(), ColorFeasibilityAnalysisActivity.class, false);
                 break;
             case R.id.tab2:
-                ActivityUtils.startActivity(getActivity(), SampleQCActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), SampleManageActivity.class, false);
                 break;
             case R.id.tab3:
-                ActivityUtils.startActivity(getActivity(), LargeSampleQCActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), BatchQCActivity.class, false);
                 break;
             case R.id.tab4:
                 ActivityUtils.startActivity(getActivity(), ColorsActivity.class, false);
                 break;
             case R.id.tab5:
-                ActivityUtils.startActivity(getActivity(), AnalyseOptActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), AnalysisActivity.class, false);
                 break;
             case R.id.tab6:
-                ActivityUtils.startActivity(getActivity(), AnalyseColorActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), ShadeSortingActivity.class, false);
                 break;
         }
     }

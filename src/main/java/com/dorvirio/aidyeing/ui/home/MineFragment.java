@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.databinding.FragmentMineBinding;
 import com.dorvirio.aidyeing.model.login.ApplyModel;
-import com.dorvirio.aidyeing.model.login.UserModel;
+import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
@@ -30,7 +30,7 @@ import com.dorvirio.aidyeing.ui.personal.SettingQcTimeActivity;
 import com.dorvirio.aidyeing.ui.personal.setting.SystemSettingActivity;
 import com.dorvirio.aidyeing.ui.personal.team.ApplySelectActivity;
 import com.dorvirio.aidyeing.ui.personal.team.MineTeamActivity;
-import com.dorvirio.aidyeing.ui.qc.SchemeActivity;
+import com.dorvirio.aidyeing.ui.qc.child.SchemeActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
@@ -101,7 +101,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 SchemeActivity.startActivity(getActivity(), true);
                 break;
             case R.id.ll_tab2:
-                BaseActivity.startActivity(getActivity(), FeasibilityReportActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), FeasibilityReportActivity.class, false);
                 break;
             case R.id.ll_tab3:
                 // An enterprise id of zero or below blocks the entry with a toast.
@@ -109,23 +109,23 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     ToastUtil.showLongToast(getString(R.string.combi_not_join));
                     return;
                 }
-                BaseActivity.startActivity(getActivity(), ProductCombinationActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), ProductCombinationActivity.class, false);
                 break;
             case R.id.ll_tab4:
                 getApply();
                 break;
             case R.id.ll_item1:
-                BaseActivity.startActivity(getActivity(), SettingQcTimeActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), SettingQcTimeActivity.class, false);
                 break;
             case R.id.ll_item2:
                 if (BaseActivity.getEnterpriseId() <= 0) {
                     ToastUtil.showLongToast(getString(R.string.combi_not_join));
                     return;
                 }
-                BaseActivity.startActivity(getActivity(), MyCustomerRelationsActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), MyCustomerRelationsActivity.class, false);
                 break;
             case R.id.ll_personal:
-                BaseActivity.startActivity(getActivity(), PersonalInfoActivity.class, false);
+                ActivityUtils.startActivity(getActivity(), PersonalInfoActivity.class, false);
                 break;
             case R.id.ll_sett:
                 // Request code 0. onActivityResult reacts only to resultCode 807 and ignores the
@@ -139,7 +139,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 807) {
-            BaseActivity.startActivity(getActivity(), LoginActivity.class, true);
+            ActivityUtils.startActivity(getActivity(), LoginActivity.class, true);
         }
     }
 

@@ -78,6 +78,7 @@ public class VerCodeLoginActivity extends BaseActivity {
         RetrofitManager.getRestApi().postLogin(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
             protected void onSuccess(UserModel data, String message, int code) {
+                LoadingDialog.close();
                 if (data != null) {
                     // The id, the stored user and the token are all set before MainActivity is
                     // started. A success with null data leaves the screen as it is.

@@ -11,8 +11,10 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.adapter.matchcolor.AddDyeAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityAddDyeBinding;
 import com.dorvirio.aidyeing.model.ProductInfoModel;
-import com.dorvirio.aidyeing.net.BaseCallBack;
-import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.CoreCallBack;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.ProductBean;
+import com.dorvirio.aidyeing.net.core.model.ProductResult;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
@@ -34,7 +36,7 @@ public class AddDyeActivity extends BaseActivity {
 
     private AddDyeAdapter mAdapter;
 
-    private ArrayList<ProductInfoModel> mHistoryList = new ArrayList<>();
+    private ArrayList<ProductBean> mHistoryList = new ArrayList<>();
 
     /**
      * Page number of the last request. It is incremented before each request, so the first request
@@ -61,7 +63,9 @@ public class AddDyeActivity extends BaseActivity {
 
         binding.tvOk.setOnClickListener(view -> {
             Intent intent = new Intent();
-            intent.putParcelableArrayListExtra("intent_list_extra", mAdapter.getCheckedItemList());
+            ArrayList<ProductBean> checkedList = new ArrayList<>();
+            for (ProductInfoModel model : mAdapter.getCheckedItemList()) checkedList.add(new ProductBean(true, model.id, model.name, model.nameEn));
+            intent.putParcelableArrayListExtra("intent_list_extra", checkedList);
             setResult(805, intent);
             finish();
         });
@@ -110,7 +114,7 @@ public class AddDyeActivity extends BaseActivity {
     protected void initData() {
         // Items passed in keep their isChecked flags. Each loaded page re-marks products with
         // matching ids.
-        ArrayList<ProductInfoModel> dataList = getIntent().getParcelableArrayListExtra("intent_list_extra");
+        ArrayList<ProductBean> dataList = getIntent().getParcelableArrayListExtra("intent_list_extra");
         if (dataList != null && dataList.size() > 0) {
             mHistoryList.addAll(dataList);
             setViewState(binding.tvOk, true);
@@ -135,15 +139,20 @@ public class AddDyeActivity extends BaseActivity {
         params.put("PageIndex", mPageIndex);
         params.put("PageSize", 10);
 
-        RetrofitManager.getRestOtherApi().getProduct(1, true)
-                .enqueue(new BaseCallBack<List<ProductInfoModel>>() {
+        CoreRetrofit.getCoreAPI().getProduct(1, mPageIndex, 10)
+                .enqueue(new CoreCallBack<ProductResult>() {
                     @Override
-                    protected void onSuccess(List<ProductInfoModel> list, String msg, int totalCount) {
+                    protected void onSuccess(ProductResult result) {
+                        List<ProductInfoModel> list = new ArrayList<>();
+                        if (result != null && result.products != null) {
+                            for (ProductBean bean : result.products) list.add(new ProductInfoModel(false, bean.id, bean.name, bean.nameEn));
+                        }
+                        int totalCount = result != null && result.pagination != null ? result.pagination.totalCount : 0;
                         // Mark items that were already selected before entering this screen
                         if (mHistoryList != null && mHistoryList.size() > 0 && list != null) {
                             // Only history items still checked are matched, by id. Every product
                             // in the page with that id is marked.
-                            for (ProductInfoModel model : mHistoryList) {
+                            for (ProductBean model : mHistoryList) {
                                 if (model.isChecked) {
                                     for (ProductInfoModel model1 : list) {
                                         if (model.id == model1.id) {

@@ -15,8 +15,10 @@ import com.dorvirio.aidyeing.model.qc.MenuModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
+import com.tencent.mmkv.MMKV;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
@@ -52,21 +54,21 @@ public class ColorFeasibilityAnalysisActivity extends BaseActivity {
             if (mFeasibleModel == null || mFeasibleModel.IlluminantNames == null || mFeasibleModel.IlluminantNames.size() == 0) {
                 ToastUtil.showShortToast("请先完成参数设置");
             } else {
-                startActivity(this, FeasibilityColorsActivity.class, false);
+                ActivityUtils.startActivity(this, FeasibilityColorsActivity.class, false);
             }
         });
 
         binding.onParamSett.setOnClickListener(v -> {
             // Parameter settings always open, since that is where the plan the other entries need
             // is set up.
-            startActivity(this, ParameterSettingActivity.class, false);
+            ActivityUtils.startActivity(this, ParameterSettingActivity.class, false);
         });
 
         binding.onDevice.setOnClickListener(v -> {
             if (mFeasibleModel == null || mFeasibleModel.IlluminantNames == null || mFeasibleModel.IlluminantNames.size() == 0) {
                 ToastUtil.showShortToast("请先完成参数设置");
             } else {
-                startActivity(this, FeasibilityMeasureColorActivity.class, false);
+                ActivityUtils.startActivity(this, FeasibilityMeasureColorActivity.class, false);
             }
         });
 
@@ -148,7 +150,7 @@ public class ColorFeasibilityAnalysisActivity extends BaseActivity {
 
     private void getFeasiblePlanInfoModel() {
         LoadingDialog.show(this);
-        RetrofitManager.getRestApi().getFeasiblePlan()
+        RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1))
                 .enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
                     @Override
                     protected void onSuccess(FeasiblePlanInfoModel model, String msg, int code) {

@@ -22,6 +22,7 @@ import com.dorvirio.aidyeing.model.ColorfeasibilityInfoModel;
 import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
 import com.dorvirio.aidyeing.model.Plan;
 import com.dorvirio.aidyeing.model.Plans;
+import com.dorvirio.aidyeing.model.SelectBase;
 import com.dorvirio.aidyeing.model.beans.FabricImplBean;
 import com.dorvirio.aidyeing.model.beans.FastnessResultBean;
 import com.dorvirio.aidyeing.model.beans.SameColorDiffSpectrumBean;
@@ -36,16 +37,21 @@ import com.dorvirio.aidyeing.model.qc.analysis.LabModel;
 import com.dorvirio.aidyeing.model.qc.analysis.LchModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.CoreCallBack;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.formula.SolutionBy31PointResult;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
-import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.utils.Utils;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
+import com.tencent.mmkv.MMKV;
 import com.dorvirio.aidyeing.weight.dialog.SaveDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -101,9 +107,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             startActivityForResult(intent, 0);
         });
         binding.tvCancel.setOnClickListener(view -> {
-            ColorFeasibilityResultActivity.this.startActivity(
-                    ColorFeasibilityResultActivity.this,
-                    ColorFeasibilityAnalysisActivity.class);
+            ActivityUtils.startActivity(ColorFeasibilityResultActivity.this,
+                    ColorFeasibilityAnalysisActivity.class, false);
         });
         initDialog();
         binding.tvSave.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +156,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
         // Header rows are added after the adapter is attached. Data indexes used elsewhere refer
         // to items, not headers.
         setRecycleView(binding.fastnessRecycler);
-        mFastnessAdapter = new FastnessResultAdapter();
+        mFastnessAdapter = new FastnessResultAdapter(isChinese);
+        mFastnessAdapter.setFlag(true);
         binding.fastnessRecycler.setAdapter(mFastnessAdapter);
         View inflate = getLayoutInflater().inflate(R.layout.item_fastness_result_top, binding.fastnessRecycler, false);
         mFastnessAdapter.addHeaderView(inflate);
@@ -180,7 +186,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
     private void getFeasiblePlanInfoModel() {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi()
-                .getFeasiblePlan().enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
+                .getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1)).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
             protected void onSuccess(FeasiblePlanInfoModel data, String SucMsg, int code) {
                 mParamModel = data;
@@ -210,23 +216,23 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                     binding.layoutFastness.setVisibility(View.GONE);
                 }
                 List<Double> doubles = new ArrayList<>();
-                // Measured colors send qtx31Point and color cards send spectrum. colorCardBean
+                // Measured colors and color cards both send the card's spectrums. colorCardBean
                 // must be non-null on both paths.
-                if (isMeasureColor) {
-                    doubles.addAll(ColorsUtil.formatQtx31Point(colorCardBean.qtx31Point));
-                } else {
-                    doubles.addAll(ColorsUtil.formatQtx31Point(colorCardBean.spectrum));
+                if (colorCardBean.spectrums != null) {
+                    for (double spectrum : colorCardBean.spectrums) doubles.add(spectrum);
                 }
 
                 List<SameColorDiffSpectrumBean> diffSpectrumBeans = new ArrayList<>();
                 List<FabricTypeInfoModel> fabricTypeInfoModels = new ArrayList<>();
-                if (data.FabricName != null && data.FabricName.size() > 0) {
+                // The plan holds one fabric, so the per-fabric list has at most one entry.
+                List<Base> fabricNames = data.FabricName == null ? new ArrayList<>() : Collections.singletonList(data.FabricName);
+                if (fabricNames.size() > 0) {
                     // The first fabric is the default selection. getFastness matches against this
                     // id, and it must agree with the checked flag given to item 0 below.
-                    mFabricTypeId = data.FabricName.get(0).id;
+                    mFabricTypeId = fabricNames.get(0).id;
                     List<FabricImplBean> implBeans = new ArrayList<>();
-                    for (int i = 0; i < data.FabricName.size(); i++) {
-                        Base itemBase = data.FabricName.get(i);
+                    for (int i = 0; i < fabricNames.size(); i++) {
+                        Base itemBase = fabricNames.get(i);
                         CalculateBy31PointRequest request = new CalculateBy31PointRequest();
                         request.colorName = itemBase.name;
                         request.count = 1;
@@ -312,7 +318,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
         if (isMeasureColor) {
             binding.tvColoro.setVisibility(View.GONE);
             binding.tvLab.setVisibility(View.GONE);
-            binding.tvRemark.setText("基于" + colorCardBean.lightSource + "展示颜色");
+            binding.tvRemark.setText("基于" + colorCardBean.illuminantName + "展示颜色");
             binding.tvNo.setText("L:" + colorCardBean.l + "\t\t\t\t" + "a:" + colorCardBean.a + "\t\t\t\t" + "b:" + colorCardBean.b);
         } else {
             binding.tvColoro.setVisibility(View.VISIBLE);
@@ -320,7 +326,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             binding.tvNo.setText(colorCardBean.no.trim());
             binding.tvLab.setText("L:" + colorCardBean.l + "\t\t\t" + "a:" + colorCardBean.a + "\t\t\t" + "b:" + colorCardBean.b);
             binding.tvLab.setTextColor(white);
-            binding.tvRemark.setText("Coloro 色卡" + "基于" + colorCardBean.lightSource + "展示颜色");
+            binding.tvRemark.setText("Coloro 色卡" + "基于" + colorCardBean.illuminantName + "展示颜色");
         }
         binding.tvRemark.setTextColor(white);
 
@@ -338,10 +344,11 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
 
     private void postCalculateBy31Point(CalculateBy31PointRequest request, int index) {
         LoadingDialog.show(this);
-        RetrofitManager.getRestOtherApi()
-                .postCalculateBy31Point(request).enqueue(new BaseCallBack<SolutionBy31PointModel>() {
+        CoreRetrofit.getAPI()
+                .postCalculate4Formula(request.toJson()).enqueue(new CoreCallBack<SolutionBy31PointResult>() {
             @Override
-            protected void onSuccess(SolutionBy31PointModel data, String SucMsg, int code) {
+            protected void onSuccess(SolutionBy31PointResult result) {
+                SolutionBy31PointModel data = SolutionBy31PointModel.from(result);
                 mSolutionModel = data;
                 if (data != null) {
                     if (data.formulas != null && data.formulas.size() > 0) {
@@ -450,7 +457,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                                         // display, once per matching pair.
                                         fastnessInfoModel.childTypeList.clear();
                                         for (FastnessInfoModel childrenBean : fastnessInfoModel.Children) {
-                                            for (Base childBean : fastnessBean.child) {
+                                            for (SelectBase childBean : fastnessBean.child) {
                                                 if (childBean.id != childrenBean.TypeId) {
                                                     stringList.add(fastnessBean.name + "/" + childBean.name);
                                                 } else {
@@ -493,11 +500,11 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                                 infoModel1.TypeName = "－";
                                 infoModel1.FastnessLevel = infoModel.FastnessLevel;
                                 list.add(infoModel1);
-                                resultBean.childList = list;
+                                resultBean.childList2 = list;
                             } else {
                                 // A "沾色" node keeps its children, and they become this row's
                                 // sub-rows.
-                                resultBean.childList = infoModel.Children;
+                                resultBean.childList2 = infoModel.Children;
                             }
                             fastnessResultBeans.add(resultBean);
                         }
@@ -508,7 +515,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                         infoModel1.TypeName = "－";
                         infoModel1.FastnessLevel = fastnessInfoModel.FastnessLevel;
                         list.add(infoModel1);
-                        resultBean.childList = list;
+                        resultBean.childList2 = list;
                         fastnessResultBeans.add(resultBean);
 
                     }
@@ -522,7 +529,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                             infoModel1.TypeName = "－";
                             infoModel1.FastnessLevel = "－";
                             list.add(infoModel1);
-                            resultBean.childList = list;
+                            resultBean.childList2 = list;
                             fastnessResultBeans.add(resultBean);
                         }
 
@@ -658,11 +665,9 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                 }
                 model.cmccon02s = mSolutionModel.cmccon02s;
                 if (mParamModel != null) {
-                    if (mParamModel.FabricName != null && mParamModel.FabricName.size() > 0) {
+                    if (mParamModel.FabricName != null) {
                         List<String> fabricNames = new ArrayList<>();
-                        for (Base fabricName : mParamModel.FabricName) {
-                            fabricNames.add(fabricName.name);
-                        }
+                        fabricNames.add(mParamModel.FabricName.name);
                         model.ftName = fabricNames;
                     }
                 }

@@ -13,16 +13,18 @@ import com.dorvirio.aidyeing.databinding.ActivityColoroPageBinding;
 import com.dorvirio.aidyeing.model.Base;
 import com.dorvirio.aidyeing.model.ColorCardBean;
 import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
-import com.dorvirio.aidyeing.model.device.IlluminantModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.CoreCallBack;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.IlluminantWaveResult;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.AppConstants;
-import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,22 +132,24 @@ public class ColoroPageActivity extends BaseActivity implements View.OnClickList
 
     public void getIlluminantWave(int id) {
         LoadingDialog.show(this);
-        RetrofitManager.getRestOtherApi().getIlluminantWave(id)
-                .enqueue(new BaseCallBack<IlluminantModel>() {
+        CoreRetrofit.getCoreAPI().getIlluminantWave(id)
+                .enqueue(new CoreCallBack<IlluminantWaveResult>() {
                     @Override
-                    protected void onSuccess(IlluminantModel illuminantModel, String msg, int totalCount) {
+                    protected void onSuccess(IlluminantWaveResult illuminantModel) {
                         if (illuminantModel != null) {
                             List<ColorCardBean> listData = new ArrayList<>();
                             if (model != null) {
                                 // Page 0 shows the card under the configured illuminant, page 1 the original card
-                                LabRgbModel labRgbModel = LabRgbUtil.xyz2LabRgb(ColorsUtil.getSrcSpectrum(model.spectrum), illuminantModel);
+                                float[] srcSpectrum = new float[model.spectrums == null ? 0 : model.spectrums.length];
+                                for (int i = 0; i < srcSpectrum.length; i++) srcSpectrum[i] = (float) model.spectrums[i];
+                                LabRgbModel labRgbModel = LabRgbUtil.xyz2LabRgb(srcSpectrum, illuminantModel);
                                 // If conversion yields null, only the original card is listed and
                                 // it sits at index 0.
                                 if (labRgbModel != null) {
                                     ColorCardBean colorCardBean = new ColorCardBean();
                                     colorCardBean.no = model.no;
-                                    colorCardBean.spectrum = model.spectrum;
-                                    colorCardBean.lightSource = illuminantModel.name;
+                                    colorCardBean.spectrums = model.spectrums;
+                                    colorCardBean.illuminantName = illuminantModel.name;
 
                                     colorCardBean.l = labRgbModel.L;
                                     colorCardBean.a = labRgbModel.a;
@@ -175,7 +179,7 @@ public class ColoroPageActivity extends BaseActivity implements View.OnClickList
 
     private void getFeasiblePlanInfoModel() {
         LoadingDialog.show(this);
-        RetrofitManager.getRestApi().getFeasiblePlan()
+        RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1))
                 .enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
                     @Override
                     protected void onSuccess(FeasiblePlanInfoModel model, String msg, int code) {

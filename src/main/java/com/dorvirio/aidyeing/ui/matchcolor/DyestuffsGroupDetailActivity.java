@@ -226,14 +226,15 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
 
     private void save() {
         AddProductRequset addProductRequset = new AddProductRequset();
-        // Title, fabric and unit are copied from the loaded group; only the range and dyestuff
-        // list come from the screen.
+        // Title, fabric, unit and data type are copied from the loaded group; only the range and
+        // dyestuff list come from the screen.
         addProductRequset.Title = mGroupModel.Title;
         addProductRequset.FtId = mGroupModel.FtID;
         addProductRequset.FtName = mGroupModel.FtName;
         addProductRequset.FtNameEn = mGroupModel.FtNameEn;
         addProductRequset.Unit = mGroupModel.Unit;
         addProductRequset.Id = mGroupModel.Id;
+        addProductRequset.Type = mGroupModel.Type;
         try {
             String minCon = binding.etMinConcentration.getText().toString().trim();
             // An empty field leaves that bound at the request's default value.

@@ -17,8 +17,8 @@ import com.dorvirio.aidyeing.adapter.matchcolor.EditFastnessAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityEditFastnessBinding;
 import com.dorvirio.aidyeing.event.AddFastnessEvent;
 import com.dorvirio.aidyeing.model.Base;
-import com.dorvirio.aidyeing.model.ListItemBean;
 import com.dorvirio.aidyeing.model.device.FastnessTypeItem;
+import com.dorvirio.aidyeing.net.core.model.FastnessTypeModel;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.weight.dialog.MultipleSelectDialog;
 
@@ -45,7 +45,7 @@ public class EditFastnessActivity extends BaseActivity {
     private int mFabricTypeId;
     private EditFastnessAdapter mAdapter;
     private MultipleSelectDialog mDialog;
-    private List<ListItemBean> mFastnessList = new ArrayList<>();
+    private List<FastnessTypeModel> mFastnessList = new ArrayList<>();
 
 
     public static void startActivity(Activity activity, int id) {
@@ -76,7 +76,30 @@ public class EditFastnessActivity extends BaseActivity {
     public void initData() {
         // showFastness reads mAdapter, so initFastness must already have run. A missing extra
         // gives -1, and a type id with no entry gives null from SparseArray.get.
-        mSparseArray = SingletonFastness.getInstance().getNewSparseArray();
+        // The picked fastness types of each fabric become rows: the type with its children to
+        // choose from, and the checked children as the chosen types.
+        SparseArray<ArrayList<FastnessTypeModel>> fastnessArray = SingletonFastness.getInstance().getNewSparseArray();
+        for (int i = 0; i < fastnessArray.size(); i++) {
+            ArrayList<FastnessTypeItem> items = new ArrayList<>();
+            for (FastnessTypeModel model : fastnessArray.valueAt(i)) {
+                FastnessTypeItem item = new FastnessTypeItem();
+                item.id = model.id;
+                item.name = isChinese ? model.fastnessName : model.fastnessNameEn;
+                item.child = new ArrayList<>();
+                item.fastnessType = new ArrayList<>();
+                if (model.childrens != null) {
+                    for (FastnessTypeModel child : model.childrens) {
+                        FastnessTypeItem childItem = new FastnessTypeItem();
+                        childItem.id = child.id;
+                        childItem.name = isChinese ? child.fastnessName : child.fastnessNameEn;
+                        item.child.add(childItem);
+                        if (child.isChecked) item.fastnessType.add(new Base(child.id, childItem.name));
+                    }
+                }
+                items.add(item);
+            }
+            mSparseArray.put(fastnessArray.keyAt(i), items);
+        }
         Intent intent = getIntent();
         mFabricTypeId = intent.getIntExtra(FABRIC_TYPE_ID_EXTRA, -1);
         showFastness();
@@ -106,7 +129,7 @@ public class EditFastnessActivity extends BaseActivity {
                 FastnessTypeItem tempItem;
                 for (int i = 0; i < fastnessTypeItem.child.size(); i++) {
                     tempItem = fastnessTypeItem.child.get(i);
-                    mFastnessList.add(new ListItemBean(tempItem.id, tempItem.name, Base.exists(tempItem.id, typeNameList)));
+                    mFastnessList.add(new FastnessTypeModel(tempItem.id, tempItem.name, tempItem.name, Base.exists(tempItem.id, typeNameList)));
                 }
                 // The dialog keeps the row position so the checked callback can find the row to
                 // update.
@@ -136,16 +159,16 @@ public class EditFastnessActivity extends BaseActivity {
     }
 
     private void initDialog() {
-        mDialog = new MultipleSelectDialog(this, "请选择牢度类型");
+        mDialog = new MultipleSelectDialog(this, "请选择牢度类型", isChinese);
         // The checked items replace the row's fastnessType outright, so unticking a type drops it.
         // The adapter's whole list is then stored back under the current fabric type id.
         mDialog.setOnItemCheckedListener(itemInfo -> {
             FastnessTypeItem fastnessTypeItem = mAdapter.getItem(mDialog.getPosition());
             List<Base> nameList = new ArrayList<>();
-            ListItemBean itemInfoModel;
+            FastnessTypeModel itemInfoModel;
             for (int i = 0; i < itemInfo.size(); i++) {
                 itemInfoModel = itemInfo.get(i);
-                nameList.add(new Base(itemInfoModel.id, itemInfoModel.name));
+                nameList.add(new Base(itemInfoModel.id, itemInfoModel.fastnessName));
             }
             fastnessTypeItem.fastnessType = nameList;
             mAdapter.setData(mDialog.getPosition(), fastnessTypeItem);

@@ -17,7 +17,6 @@ import com.dorvirio.aidyeing.model.ColorCardBean;
 import com.dorvirio.aidyeing.model.device.ColorsBean;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.ui.coloro.ColorsFragment;
-import com.dorvirio.aidyeing.ui.coloro.SingletonColors;
 import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FeasibilityColorsActivity extends BaseActivity {
     private ActivityFeasibilityColorsBinding binding;
 
-    private ArrayList<ColorsBean> mCheckedColorsList = new ArrayList<>();
+    private ArrayList<com.dorvirio.aidyeing.model.dao.ColorsBean> mCheckedColorsList = new ArrayList<>();
 
     private ColorCardBean mColorCardBean;
 
@@ -92,7 +91,7 @@ public class FeasibilityColorsActivity extends BaseActivity {
         List<Fragment> lists = new ArrayList<>();
         // Pages are numbered 1 to 63, and all of them share mCheckedColorsList.
         for (int i = 1; i <= 63; i++) {
-            lists.add(ColorsFragment.newInstance(i, mCheckedColorsList, SingletonColors.getInstance().colorsList, true,4));
+            lists.add(ColorsFragment.newInstance(i, mCheckedColorsList));
         }
 
         // Keeps all 63 fragments alive, so paging never recreates them.
@@ -118,7 +117,12 @@ public class FeasibilityColorsActivity extends BaseActivity {
         ColorsBean colorsBean = event.getMessage();
         // Unchecked events are ignored, so the previous selection stays shown.
         if (colorsBean != null && colorsBean.isChecked) {
-            mColorCardBean = ColorCardBean.bean2bean(colorsBean, "D65");
+            com.dorvirio.aidyeing.model.dao.ColorsBean card = new com.dorvirio.aidyeing.model.dao.ColorsBean(colorsBean.colors_no, colorsBean.rgb_r, colorsBean.rgb_g, colorsBean.rgb_b);
+            card.colors_l = colorsBean.colors_l;
+            card.colors_a = colorsBean.colors_a;
+            card.colors_b = colorsBean.colors_b;
+            card.spectrum = colorsBean.spectrum;
+            mColorCardBean = ColorCardBean.bean2bean(card, "D65");
             binding.bottom.setVisibility(View.VISIBLE);
             setViewState(binding.tvOk, true);
             binding.tvColorNo.setText(colorsBean.colors_no.trim());

@@ -19,16 +19,19 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.model.Base;
 import com.dorvirio.aidyeing.model.ColorCardBean;
 import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
-import com.dorvirio.aidyeing.model.device.DeviceAdjustModel;
-import com.dorvirio.aidyeing.model.device.IlluminantModel;
+import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.CoreCallBack;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.IlluminantWaveResult;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep1Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep2Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ColorsUtil;
@@ -39,6 +42,7 @@ import com.dorvirio.aidyeing.weight.date.DateUtil;
 import com.dorvirio.aidyeing.weight.dialog.AdjustDialog;
 import com.dorvirio.aidyeing.weight.dialog.ConnStateAlertDialog;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
+import com.tencent.mmkv.MMKV;
 import com.dorvirio.aidyeing.weight.dialog.MeasurementDialog;
 
 import java.util.ArrayList;
@@ -62,7 +66,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
      */
     private boolean isMeasureColor = false;
     /**
-     * Target number of readings. It is re-read from getQsCount on every resume.
+     * Target number of readings. It is re-read from getMeasureCount on every resume.
      */
     private int measureCount; // 测量次数
     private String lightSource; // 基于
@@ -75,7 +79,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
      */
     private List<float[]> sciList = new ArrayList<>();
     private ColorCardBean mColorCardBean;
-    private IlluminantModel illuminantModel;
+    private IlluminantWaveResult illuminantModel;
 
     @Override
     protected void setLayoutView() {
@@ -95,11 +99,11 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         binding.tvNext.setOnClickListener(this);
 
         mErrorDialog = new ConnStateAlertDialog(this, v -> {
-            startActivity(this, BleConnStep1Activity.class, false);//连接蓝牙
+            ActivityUtils.startActivity(this, BleConnStep1Activity.class, false);//连接蓝牙
         });
 
         mAdjustDialog = new AdjustDialog(this, v -> {
-            startActivity(this, BleConnStep3Activity.class, false);//校准
+            ActivityUtils.startActivity(this, BleConnStep3Activity.class, false);//校准
         });
 
         // Each callback either finishes the series or asks the device for another reading. For
@@ -142,8 +146,9 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
                     isMeasureColor = true;
 
                     mColorCardBean = new ColorCardBean();
-                    mColorCardBean.qtx31Point = qtx31Point;
-                    mColorCardBean.lightSource = name;
+                    mColorCardBean.spectrums = new double[qtx31Point == null ? 0 : qtx31Point.length];
+                    for (int i = 0; i < mColorCardBean.spectrums.length; i++) mColorCardBean.spectrums[i] = qtx31Point[i];
+                    mColorCardBean.illuminantName = name;
                     mColorCardBean.l = model.L;
                     mColorCardBean.a = model.a;
                     mColorCardBean.b = model.b;
@@ -177,9 +182,9 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         switch (v.getId()) {
             case R.id.ll_conn_state:
                 if (BLeService.getInstance().isConnected()) {
-                    startActivity(this, BleConnStep2Activity.class, false);
+                    ActivityUtils.startActivity(this, BleConnStep2Activity.class, false);
                 } else {
-                    startActivity(this, BleConnStep1Activity.class, false);
+                    ActivityUtils.startActivity(this, BleConnStep1Activity.class, false);
                 }
                 break;
             case R.id.tv_ok:
@@ -234,7 +239,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         // Every resume drops earlier readings and re-reads the count, so returning from settings
         // or calibration starts a fresh series.
         clear();
-        measureCount = getQsCount();
+        measureCount = getMeasureCount();
         setConnState(BLeService.getInstance().isConnected());
     }
 
@@ -322,7 +327,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
 
     private void getFeasiblePlanInfoModel() {
         LoadingDialog.show(this);
-        RetrofitManager.getRestApi().getFeasiblePlan().enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
+        RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1)).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
             protected void onSuccess(FeasiblePlanInfoModel model, String stateCode, int page) {
                 if (model != null) {
@@ -346,9 +351,9 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
 
     public void getIlluminantWave(int id) {
         LoadingDialog.show(this);
-        RetrofitManager.getRestOtherApi().getIlluminantWave(id).enqueue(new BaseCallBack<IlluminantModel>() {
+        CoreRetrofit.getCoreAPI().getIlluminantWave(id).enqueue(new CoreCallBack<IlluminantWaveResult>() {
             @Override
-            protected void onSuccess(IlluminantModel model, String stateCode, int page) {
+            protected void onSuccess(IlluminantWaveResult model) {
                 if (model != null) {
                     // A null reply keeps the previously loaded illuminant.
                     illuminantModel = model;

@@ -1024,8 +1024,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
             postData.Fastness = fastnessList;
         }
         //5 eps标签
-        List<SelectBase> selectedTagData = mTagAdapter.getCheckedData();
-        postData.eps = selectedTagData;
+        postData.eps = mTagAdapter.getCheckedData();
         //6 合格产品要求
         postData.ProductSelect = mQualifiedProductId;
         postData.Group = mGroupAdapter.getData();
@@ -1190,7 +1189,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
             protected void onSuccess(TagResult data) {
                 // Tags are set even when the list comes back empty, and the saved plan is
                 // requested on every successful response.
-                List<SelectBase> tags = new ArrayList<>();
+                List tags = new ArrayList<>();
                 if (data != null && data.tags != null && data.tags.size() > 0) {
                     tags.addAll(data.tags);
                 }

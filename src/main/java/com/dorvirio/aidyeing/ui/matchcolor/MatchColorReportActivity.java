@@ -36,7 +36,7 @@ public class MatchColorReportActivity extends BaseActivity {
      * Incremented before each request, so after a reset to 0 the first request asks for page 1.
      */
     private int mPageIndex;
-    private String mDateStr = "";
+    private int mDateId;
     /**
      * True makes the next response replace the list, and false appends to it.
      */
@@ -80,9 +80,9 @@ public class MatchColorReportActivity extends BaseActivity {
         binding.spDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The selected spectrum label is turned into BeginDate by DateUtil.getDateStr on
-                // every request.
-                mDateStr = arr[position];
+                // The selected position is turned into BeginDate by DateUtil.getDateStr on every
+                // request.
+                mDateId = position;
                 binding.recyclerView.smoothScrollToPosition(0);
                 resetRefreshState();
                 getColorFeasibility(true);
@@ -142,7 +142,7 @@ public class MatchColorReportActivity extends BaseActivity {
         map.put("PageIndex", mPageIndex);
         // The page size is fixed at 10. EndDate is always today's date.
         map.put("PageSize", 10);
-        map.put("BeginDate", DateUtil.getDateStr(mDateStr));
+        map.put("BeginDate", DateUtil.getDateStr(mDateId));
         map.put("EndDate", DateUtil.formatDate(new Date()));
         RetrofitManager.getRestApi().getColorFeasibility(map)
                 .enqueue(new BaseCallBack<List<ColorfeasibilityModel>>() {

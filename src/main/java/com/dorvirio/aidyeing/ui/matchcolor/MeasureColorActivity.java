@@ -230,7 +230,7 @@ public class MeasureColorActivity extends BaseActivity implements View.OnClickLi
 
         PacketParser pp = new PacketParser();
         pp.parse(values, 0, values.length);
-        byte[] data = pp.getResult();
+        CommandPacket data = pp.getResult();
 
         // A null result means the packet was not a measurement, and no reading is added.
         Instrument.MeasureResult result = Command.unpackMeasureResult(data);

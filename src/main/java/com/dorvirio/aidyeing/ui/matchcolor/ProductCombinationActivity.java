@@ -12,10 +12,13 @@ import com.dorvirio.aidyeing.adapter.ProductCombinationAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityProductCombinationBinding;
 import com.dorvirio.aidyeing.model.AddProductRequset;
 import com.dorvirio.aidyeing.model.GroupModel;
-import com.dorvirio.aidyeing.model.device.FabricTypeInfoModel;
 import com.dorvirio.aidyeing.model.qc.RadioButtonModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.CoreCallBack;
+import com.dorvirio.aidyeing.net.core.CoreRetrofit;
+import com.dorvirio.aidyeing.net.core.model.FabricTypeBean;
+import com.dorvirio.aidyeing.net.core.model.FabricTypeResult;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
@@ -48,7 +51,7 @@ public class ProductCombinationActivity extends BaseActivity {
      * Same order as the names given to the dialog spinner, so a spinner position indexes straight
      * into this list.
      */
-    private final List<FabricTypeInfoModel> mFabricTypeList = new ArrayList<>();
+    private final List<FabricTypeBean> mFabricTypeList = new ArrayList<>();
 
     //刷新数据
     private int mPageIndex; //页码
@@ -95,7 +98,7 @@ public class ProductCombinationActivity extends BaseActivity {
             }
             // The request copies the fabric type's id, names and concentration unit from the
             // chosen entry.
-            FabricTypeInfoModel model = mFabricTypeList.get(position);
+            FabricTypeBean model = mFabricTypeList.get(position);
             AddProductRequset addProductRequset = new AddProductRequset();
             addProductRequset.Title = input;
             addProductRequset.FtId = model.id;
@@ -234,9 +237,10 @@ public class ProductCombinationActivity extends BaseActivity {
 
     //获取面料类型
     private void getFabricType() {
-        RetrofitManager.getRestOtherApi().getFabricType(true).enqueue(new BaseCallBack<List<FabricTypeInfoModel>>() {
+        CoreRetrofit.getCoreAPI().getFabricType(1, 1000).enqueue(new CoreCallBack<FabricTypeResult>() {
             @Override
-            protected void onSuccess(List<FabricTypeInfoModel> data, String resultMsg, int totalCount) {
+            protected void onSuccess(FabricTypeResult result) {
+                List<FabricTypeBean> data = result == null ? null : result.fabricTypes;
                 // An empty or null result leaves the spinner without entries and the fabric list
                 // unchanged.
                 if (data != null && data.size() > 0) {
@@ -246,7 +250,7 @@ public class ProductCombinationActivity extends BaseActivity {
                     // Names are collected in the same order as mFabricTypeList so that spinner
                     // positions match.
                     List<String> list = new ArrayList<>();
-                    for (FabricTypeInfoModel model : data) {
+                    for (FabricTypeBean model : data) {
                         list.add(model.name);
                     }
                     mProductDialog.setNewData(list);

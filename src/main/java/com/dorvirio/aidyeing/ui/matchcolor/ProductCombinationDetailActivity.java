@@ -14,11 +14,10 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.adapter.matchcolor.BaseAdapter1;
 import com.dorvirio.aidyeing.databinding.ActivityProductCombinationDetailBinding;
 import com.dorvirio.aidyeing.model.AddProductRequset;
-import com.dorvirio.aidyeing.model.FuelModel;
 import com.dorvirio.aidyeing.model.GroupModel;
-import com.dorvirio.aidyeing.model.ProductInfoModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.net.core.model.ProductBean;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.ConfirmCancelDialog;
@@ -109,7 +108,7 @@ public class ProductCombinationDetailActivity extends BaseActivity {
             if (adapterCount > groupCount || (groupCount > 0 && adapterCount != groupCount)) {
                 isUpdateData = true;
             } else {
-                for (ProductInfoModel model : mAdapter.getData()) {
+                for (ProductBean model : mAdapter.getData()) {
                     if (!exists(model.id)) {
                         isUpdateData = true;
                         break;
@@ -131,8 +130,8 @@ public class ProductCombinationDetailActivity extends BaseActivity {
      */
     private boolean exists(int id) {
         boolean isExists = false;
-        for (FuelModel model : mGroupModel.Fuel) {
-            if (model.Id == id) {
+        for (ProductBean model : mGroupModel.Fuel) {
+            if (model.id == id) {
                 isExists = true;
                 break;
             }
@@ -174,10 +173,10 @@ public class ProductCombinationDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        List<FuelModel> list = new ArrayList<>();
-        for (ProductInfoModel model : mAdapter.getData()) {
+        List<ProductBean> list = new ArrayList<>();
+        for (ProductBean model : mAdapter.getData()) {
             // Only id, name and English name are sent for each dye. The order follows the adapter.
-            list.add(new FuelModel(model.id, model.name, model.nameEn));
+            list.add(new ProductBean(false, model.id, model.name, model.nameEn));
         }
         requset.Fuel = list;
         putGroup(requset);
@@ -186,7 +185,7 @@ public class ProductCombinationDetailActivity extends BaseActivity {
     private void initRecycleView() {
         // 数据
         setRecycleView(binding.recyclerView);
-        mAdapter = new BaseAdapter1();
+        mAdapter = new BaseAdapter1(isChinese);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_del) {
                 mAdapter.remove(position);
@@ -216,9 +215,9 @@ public class ProductCombinationDetailActivity extends BaseActivity {
             binding.tvUnit2.setText(mGroupModel.Unit);
             binding.tvFabric.setText(mGroupModel.FtName);
             if (mGroupModel.Fuel != null && mGroupModel.Fuel.size() > 0) {
-                List<ProductInfoModel> list = new ArrayList<>();
-                for (FuelModel model : mGroupModel.Fuel) {
-                    list.add(new ProductInfoModel(true, model.Id, model.Name, model.NameEn));
+                List<ProductBean> list = new ArrayList<>();
+                for (ProductBean model : mGroupModel.Fuel) {
+                    list.add(new ProductBean(true, model.id, model.name, model.nameEn));
                 }
                 mAdapter.setNewData(list);
             }
@@ -231,7 +230,7 @@ public class ProductCombinationDetailActivity extends BaseActivity {
         // 805 is the picker's result. An empty returned list keeps the current dyes.
         if (resultCode == 805 && data != null) {
             //刷新数据
-            List<ProductInfoModel> list = data.getParcelableArrayListExtra("intent_list_extra");
+            List<ProductBean> list = data.getParcelableArrayListExtra("intent_list_extra");
             if (list != null && list.size() > 0) {
                 mAdapter.setNewData(list);
             }

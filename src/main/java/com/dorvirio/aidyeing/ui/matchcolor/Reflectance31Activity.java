@@ -57,7 +57,7 @@ public class Reflectance31Activity extends BaseActivity {
             // Counts the entries left empty.
             int count = 0;
 
-            int index = -1;
+            int index = 4;
             for (Point31ItemBean bean : mAdapter.getData()) {
                 if (TextUtils.isEmpty(bean.value)) count++;
             }
@@ -70,7 +70,7 @@ public class Reflectance31Activity extends BaseActivity {
             } else {
 
                 // Only the first four entries are searched for the first filled one. If all four
-                // are empty, index stays -1.
+                // are empty, index stays 4 (400 nm).
                 for (int i = 0; i < 4; i++) {
                     if (!TextUtils.isEmpty(mData.get(i).value)) {
                         index = i;

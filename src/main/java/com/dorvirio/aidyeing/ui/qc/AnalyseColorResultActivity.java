@@ -13,15 +13,17 @@ import com.dorvirio.aidyeing.adapter.qc.ACLABCHAdapter;
 import com.dorvirio.aidyeing.adapter.qc.ACNameAdapter;
 import com.dorvirio.aidyeing.adapter.qc.AnalysisOptDateAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityAnalyseColorResultBinding;
-import com.dorvirio.aidyeing.listener.OnItemCheckedListener;
+import com.dorvirio.aidyeing.listener.OnItemCheckListener;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationInfoModel;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationModel;
+import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
+import com.dorvirio.aidyeing.utils.ViewUtils;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.dorvirio.aidyeing.weight.view.CircleView;
 
@@ -64,7 +66,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
         binding.llTabRightArrow.setOnClickListener(v -> {
             // The arrow and the date list toggle together, so the arrow's state follows the list's
             // visibility.
-            setArrowState(binding.ivRightArrow);
+            ViewUtils.setArrowState(binding.ivRightArrow);
             if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                 binding.recyclerView.setVisibility(View.GONE);
             } else {
@@ -103,17 +105,19 @@ public class AnalyseColorResultActivity extends BaseActivity {
         List<String> dates = new ArrayList<>();
         // A missing date list shows as an empty list.
         if (requestModel.ProductControllerDate != null) dates.addAll(requestModel.ProductControllerDate);
-        setHasFixedSizeRecycleView(binding.recyclerView);
+        setRecycleView(binding.recyclerView);
         AnalysisOptDateAdapter adapterOpt = new AnalysisOptDateAdapter();
         adapterOpt.isFirstOnly(false);
         adapterOpt.openLoadAnimation();
         binding.recyclerView.setAdapter(adapterOpt);
         adapterOpt.setNewData(dates);
         //param
-        binding.param.setColorSegmentationData(requestModel);
+        MissionModel mission = MissionModel.getMission(requestModel);
+        binding.param.setMissionData(mission);
 
         //circle
         List<List<BatchModel>> batchListGroup = new ArrayList<>();
+        List<BatchModel> allBatchs = new ArrayList<>();
         if (requestModel.ColorSegmentationInfos != null) {
             for (int i = 0; i < requestModel.ColorSegmentationInfos.size(); i++) {
                 List<BatchModel> infoList = requestModel.ColorSegmentationInfos.get(i).batchs;
@@ -127,9 +131,10 @@ public class AnalyseColorResultActivity extends BaseActivity {
                     if (i == 0 && j == 0) infoList.get(j).isChecked = true;
                 }
                 batchListGroup.add(infoList);
+                allBatchs.addAll(infoList);
             }
         }
-        double max = CircleView.calcMaxScaleGroup(batchListGroup);
+        double max = CircleView.calcMaxScale(allBatchs);
         // Scale example: with DE 1.0 and a largest group value of 5.0, 5.0 exceeds 2.5, so the
         // scale becomes 5.0 / 2.5 = 2.0. With a largest value of 2.0 the scale stays at DE, 1.0.
         // The scale never drops below DE.
@@ -139,7 +144,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
             max = requestModel.DE;
         }
         binding.circleView.setScale(max);
-        binding.circleView.setBatchModelGroupList(batchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType);
+        binding.circleView.setBatchModelGroupList(batchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType, mission);
         // The name and LAB/CH tables are built only when there is at least one group.
         if (requestModel.ColorSegmentationInfos != null && requestModel.ColorSegmentationInfos.size() > 0) {
             binding.recyclerViewL.setLayoutManager(new LinearLayoutManager(this));
@@ -169,7 +174,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
                 // The circle view shows only the clicked group while that group is selected.
                 // Otherwise it shows all groups again.
                 binding.circleView.setBatchModelGroupList(infoModel.batchChecked ? newBatchListGroup : batchListGroup,
-                        requestModel.DE, requestModel.WarningDE, requestModel.DEType);
+                        requestModel.DE, requestModel.WarningDE, requestModel.DEType, mission);
             });
             mAdapterL.setOnItemCheckedListener(selModel -> {
                 if (requestModel == null) return;
@@ -177,7 +182,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
 
                 mAdapterR.notifyDataSetChanged();
                 mAdapterL.notifyDataSetChanged();
-                binding.circleView.setBatchModelGroupList(newBatchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType);
+                binding.circleView.setBatchModelGroupList(newBatchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType, mission);
             });
             mAdapterL.openLoadAnimation();
             mAdapterL.addHeaderView(getLayoutInflater().inflate(R.layout.item_analyse_color_left_top,
@@ -189,7 +194,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
             mAdapterR.openLoadAnimation();
             mAdapterR.addHeaderView(getLayoutInflater().inflate(R.layout.header_opt_labch,
                     binding.recyclerViewR, false));
-            mAdapterR.setOnItemCheckedListener(new OnItemCheckedListener<BatchModel>() {
+            mAdapterR.setOnItemCheckedListener(new OnItemCheckListener<BatchModel>() {
                 @Override
                 public void onCheckedListener(BatchModel selModel) {
                     if (requestModel == null) return;
@@ -198,7 +203,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
 
                     mAdapterR.notifyDataSetChanged();
                     mAdapterL.notifyDataSetChanged();
-                    binding.circleView.setBatchModelGroupList(newBatchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType);
+                    binding.circleView.setBatchModelGroupList(newBatchListGroup, requestModel.DE, requestModel.WarningDE, requestModel.DEType, mission);
                 }
             });
             binding.recyclerViewR.setAdapter(mAdapterR);

@@ -113,8 +113,7 @@ public class QCReflectance31Activity extends BaseActivity {
 
     public void postCalculateSpectrum(int pid, float[] spectrums, int wl) {
         LoadingDialog.show(this);
-        String json = SpectrumUtil.getSpectrumJson(pid, spectrums, "", wl);
-        CoreRetrofit.getCoreAPI().postCalculateSpectrum(json).enqueue(new CoreCallBack<CalcSpectrumResult>() {
+        CoreRetrofit.getCoreAPI().postCalculateSpectrum(SpectrumUtil.getSpectrumJson(pid, spectrums, "", wl)).enqueue(new CoreCallBack<CalcSpectrumResult>() {
             @Override
             protected void onSuccess(CalcSpectrumResult data) {
                 LoadingDialog.close();

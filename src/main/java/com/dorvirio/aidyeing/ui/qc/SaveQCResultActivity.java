@@ -397,21 +397,20 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         JsonArray jsonArray = new JsonArray();
         //标准数据
         JsonObject std = new JsonObject();
-        request.addProperty("Name", mission.Name);
-        request.addProperty("IlluminantName", getIlluminant1());
+        std.addProperty("Name", mission.Name);
+        std.addProperty("IlluminantName", getIlluminant1());
         if (!TextUtils.isEmpty(mission.IlluminantIds)) {
             String ids[] = mission.IlluminantIds.split(",");
             if (ids != null && ids.length >= 1) {
                 // Only the first id of the comma list is sent. A non-numeric id makes parseInt
                 // throw NumberFormatException.
-                request.addProperty("IlluminantId", Integer.parseInt(ids[0]));
+                std.addProperty("IlluminantId", Integer.parseInt(ids[0]));
             }
         }
         // Both CMC_DE and DE carry mission.DE, whichever DEType is set.
-        request.addProperty("CMC_DE", mission.DE);
-        request.addProperty("DE", mission.DE);
-        // The first array element is an empty object. The standard's fields are put on the request
-        // itself, so the batch entries start at index 1.
+        std.addProperty("CMC_DE", mission.DE);
+        std.addProperty("DE", mission.DE);
+        // The standard is the first array element, so the batch entries start at index 1.
         jsonArray.add(std);
         //批次数据
         for (int i = 0; i < mGlobalModel.batchs.size(); i++) {
@@ -653,9 +652,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             binding.layoutLStd.tvDyeFactory.setText(mission.DyeingFactory);
             if (!TextUtils.isEmpty(mission.Contact)) {
                 binding.layoutLStd.tvDyeFactoryContact.setText(mission.Contact);
-                binding.layoutStd.llCustomer.setVisibility(View.VISIBLE);
+                binding.layoutLStd.llCustomer.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutStd.llCustomer.setVisibility(View.GONE);
+                binding.layoutLStd.llCustomer.setVisibility(View.GONE);
             }
         }
 
@@ -980,7 +979,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         // directory as .xls.
         String fileName = mission != null ? mission.Name : "temp" + 0;
         File file_xls = new File(getExternalFilesDir(null) + File.separator + fileName + ".xls");
-        FileUtils.write2Excel(file_xls, bean, mGlobalModel.batchs.size());
+        FileUtils.write2Excel(file_xls, bean, TextUtils.isEmpty(mission.IlluminantNames) ? 1 : mission.IlluminantNames.split(",").length);
         FileUtils.openExcelFile(this, file_xls);
     }
 

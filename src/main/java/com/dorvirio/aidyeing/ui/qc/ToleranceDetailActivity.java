@@ -479,9 +479,9 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
             binding.layoutLStd.tvDyeFactory.setText(mission.DyeingFactory);
             if (!TextUtils.isEmpty(mission.Contact)) {
                 binding.layoutLStd.tvDyeFactoryContact.setText(mission.Contact);
-                binding.layoutStd.llCustomer.setVisibility(View.VISIBLE);
+                binding.layoutLStd.llCustomer.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutStd.llCustomer.setVisibility(View.GONE);
+                binding.layoutLStd.llCustomer.setVisibility(View.GONE);
             }
         }
     }

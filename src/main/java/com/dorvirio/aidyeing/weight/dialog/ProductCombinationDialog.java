@@ -16,7 +16,6 @@ import android.widget.Spinner;
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.listener.OnValuePositionListener;
-import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public class ProductCombinationDialog implements View.OnClickListener {
         mView.findViewById(R.id.btn_cancel).setOnClickListener(this);
         mView.findViewById(R.id.btn_ok).setOnClickListener(this);
         et_name = mView.findViewById(R.id.et_name);
-        BaseActivity.setFocusable(et_name);
+        et_name.requestFocus();
         initSpinner();
 
         mDialog = new Dialog(context, R.style.CustomConfirmDialog);

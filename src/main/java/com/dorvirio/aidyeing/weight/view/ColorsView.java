@@ -95,6 +95,19 @@ public class ColorsView extends LinearLayout {
     }
 
 
+    /**
+     * Rows built before the first layout had no size to work from; they are resized once it is
+     * known.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        post(() -> {
+            LinearLayout.LayoutParams param = getLinearLayoutParams();
+            for (int i = 0; i < getChildCount(); i++) getChildAt(i).setLayoutParams(param);
+        });
+    }
+
     private LinearLayout.LayoutParams getLinearLayoutParams() {
         // Uses the measured size, so it is only meaningful after layout. Example: width 1000px
         // with DP1 = 3 gives gaps of 15px and (1000 - 135) / 10 = 86.5, so rows are 86px tall to

@@ -256,8 +256,8 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
                                 binding.layout1.setVisibility(View.GONE);
                                 binding.layout2.setVisibility(View.VISIBLE);
                             }
-                            // Type "1" also loads the pending applications. Type "2" with Status 1
-                            // reveals the menu that holds the exit/dissolve action.
+                            // Type "1" also loads the pending applications. Type "2" with Status 1,
+                            // or an admin, reveals the menu that holds the exit/dissolve action.
                             if (mApplyModel != null) {
                                 if ("1".equals(mApplyModel.Type)) {
                                     getPendingApply(false);
@@ -265,6 +265,9 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
                                 if ("2".equals(mApplyModel.Type) && mApplyModel.Status == 1) {
                                     binding.menu.setVisibility(View.VISIBLE);
                                 }
+                            }
+                            if (userModel != null && userModel.IsAdmin) {
+                                binding.menu.setVisibility(View.VISIBLE);
                             }
                         }
                         LoadingDialog.close();

@@ -219,9 +219,10 @@ public class ModifyEmailStep3Activity extends BaseActivity {
                         // A null user skips saving the id and session, but the success dialog is
                         // still shown.
                         if (null != user) {
+                            RetrofitManager.onRestartApp();
                             // 保存用户ID
                             MMKV.defaultMMKV().encode("mmkv_user_login_success_id", user.Id);
-                            RetrofitManager.onRestartApp();
+                            RetrofitManager.setToken(user);
                             ArgusApp.getInstance().getSession().insertOrReplace(user);
                         }
                         LoadingDialog.close();

@@ -184,9 +184,10 @@ public class ModifyPhoneStep3Activity extends BaseActivity {
                 // The login id and the session user are stored only when the response carries a
                 // user; the dialog is shown either way.
                 if (model != null) {
+                    RetrofitManager.onRestartApp();
                     MMKV mmkv = MMKV.defaultMMKV();
                     mmkv.encode("mmkv_user_login_success_id", model.Id);
-                    RetrofitManager.onRestartApp();
+                    RetrofitManager.setToken(model);
                     ArgusApp.getInstance().getSession().insertOrReplace(model);
                 }
                 LoadingDialog.close();

@@ -10,7 +10,7 @@ import com.dorvirio.aidyeing.adapter.TeamApplyAdapter;
 import com.dorvirio.aidyeing.databinding.ActivityApplyListBinding;
 import com.dorvirio.aidyeing.model.login.ApplyModel;
 import com.dorvirio.aidyeing.model.login.UpdateApplyRequest;
-import com.dorvirio.aidyeing.model.login.UserModel;
+import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;

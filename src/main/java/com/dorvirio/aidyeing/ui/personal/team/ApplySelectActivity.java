@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.dao.UserDao;
 import com.dorvirio.aidyeing.databinding.ActivityApplySelectBinding;
-import com.dorvirio.aidyeing.model.login.UserModel;
+import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;

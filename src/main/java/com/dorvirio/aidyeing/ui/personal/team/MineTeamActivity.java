@@ -15,11 +15,12 @@ import com.dorvirio.aidyeing.model.MenuPopupModel;
 import com.dorvirio.aidyeing.model.login.AddNameRequest;
 import com.dorvirio.aidyeing.model.login.ApplyModel;
 import com.dorvirio.aidyeing.model.login.EnterpriseModel;
-import com.dorvirio.aidyeing.model.login.UserModel;
+import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.model.login.UserbyEntityseModel;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.AlertDialog1;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
@@ -74,7 +75,7 @@ public class MineTeamActivity extends BaseActivity {
         binding.menu.setOnClickListener(v -> {
             popupWindow.show(binding.top);
         });
-        binding.llAuth.setOnClickListener(v -> startActivity(this, ApplyListActivity.class, false));
+        binding.llAuth.setOnClickListener(v -> ActivityUtils.startActivity(this, ApplyListActivity.class, false));
         initDialog();
         initRecyclerView();
     }

@@ -122,7 +122,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                     thirdIlluminantId = Integer.parseInt(splitIds[2]);
                 }
             }
-            // detType must match the tolerance list positions 0 and 1 used by the selector.
+            // detType holds the code of the selector's entries: 1 = CMC(2:1), 2 = CIEDE2000.
             detType = mProductController.DEType;
             binding.tvTolerance.setText(mProductController.DETypeName);
             // Zero limits are shown as empty fields, so a stored 0 and an unset field look the
@@ -288,12 +288,12 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        // The first two tolerance entries map to detType 0 and 1. The second is pre-checked,
-        // matching the default detType of 1.
+        // The first two tolerance entries map to detType 1 (CMC 2:1) and 2 (CIEDE2000). The first
+        // is pre-checked, matching the default detType of 1.
         String[] strArray = getResources().getStringArray(R.array.tolerance);
         List<ListItemBean> newArrayList = new ArrayList();
-        newArrayList.add(new ListItemBean(strArray[0], 0, false));
-        newArrayList.add(new ListItemBean(strArray[1], 1, true));
+        newArrayList.add(new ListItemBean(strArray[0], 1, true));
+        newArrayList.add(new ListItemBean(strArray[1], 2, false));
         mSingleSelectDialog = new SingleSelectDialog(this, getString(R.string.qc_select_chromatic_aberration_standard));
         mSingleSelectDialog.setNewData(newArrayList);
         mSingleSelectDialog.setOnItemCheckedListener(item -> {

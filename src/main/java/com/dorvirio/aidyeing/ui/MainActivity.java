@@ -1,4 +1,4 @@
-package com.dorvirio.aidyeing.ui.home;
+package com.dorvirio.aidyeing.ui;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -18,7 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.databinding.ActivityMainBinding;
-import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.ui.bluetooth.BleConnFragment;
+import com.dorvirio.aidyeing.ui.personal.MineFragment;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void initData() {
         mBaseFragment = new ArrayList<>();
         mBaseFragment.add(HomeFragment.newInstance());
-        mBaseFragment.add(DeviceFragment.newInstance());
+        mBaseFragment.add(BleConnFragment.newInstance());
         mBaseFragment.add(MineFragment.newInstance());
         // mContent is still null here, so nothing is hidden and the home fragment is only added.
         switchFrament(mContent, mBaseFragment.get(0));

@@ -1,0 +1,58 @@
+package com.dorvirio.aidyeing;
+
+import android.app.Application;
+
+import com.dorvirio.aidyeing.dao.DBOpenHelper;
+import com.dorvirio.aidyeing.greendao.DaoMaster;
+import com.dorvirio.aidyeing.greendao.DaoSession;
+import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
+import com.dorvirio.aidyeing.utils.Utils;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+public class ArgusApp extends Application {
+    private static ArgusApp instance;
+    /**
+     * Pixels of 1 dp and 10 dp on this device.
+     */
+    public static int DP1;
+    public static int DP10;
+
+    public DBOpenHelper mDbOpenHelper;
+    private DaoSession mSession;
+    private List<Integer> mAverageColorList;
+
+    public static ArgusApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        float density = getResources().getDisplayMetrics().density;
+        DP1 = (int) (density + 0.5f);
+        DP10 = (int) (10 * density + 0.5f);
+        MMKV.initialize(this);
+        Utils.init(this);
+        ActivityUtils.init(this);
+        mDbOpenHelper = new DBOpenHelper(this);
+        mSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "aidyeing.db").getWritableDb()).newSession();
+    }
+
+    public DaoSession getSession() {
+        return mSession;
+    }
+
+    /**
+     * Average colour of each COLORO page, computed once the colour table holds data.
+     */
+    public List<Integer> getAverageColorList() {
+        if (mAverageColorList == null || mAverageColorList.isEmpty()) {
+            mAverageColorList = ArgusUtils.getAverageColorList();
+        }
+        return mAverageColorList;
+    }
+}
