@@ -137,6 +137,7 @@ public class StandInServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     public final AccountRoutes account;
+    public final PersonalRoutes personal;
     public final CatalogueRoutes catalogue;
     public final MatchRoutes match;
     public final QcRoutes qc;
@@ -145,6 +146,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         account = new AccountRoutes(this);
+        personal = new PersonalRoutes(this);
         catalogue = new CatalogueRoutes(this);
         match = new MatchRoutes(this);
         qc = new QcRoutes(this);
