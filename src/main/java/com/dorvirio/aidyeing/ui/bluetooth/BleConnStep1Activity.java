@@ -104,7 +104,10 @@ public class BleConnStep1Activity extends BaseActivity implements
     //通知蓝牙消息订阅者
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent message) {
-        int status = message.status;
+        // A connect that fails ends with status 0, which closes the spinner of the pick.
+        if (message.status == 0) {
+            LoadingDialog.close();
+        }
     }
 
     //通知蓝牙字段属性改变的订阅者

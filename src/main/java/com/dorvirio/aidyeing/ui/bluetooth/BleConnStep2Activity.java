@@ -104,13 +104,11 @@ public class BleConnStep2Activity extends BaseActivity {
     protected void initData() {
 
         String address = getDeviceAddress();
-        if (!TextUtils.isEmpty(address)) {
-            ArgusApp.getInstance().getSession().queryRaw(DeviceAdjustModel.class, "where address=?", address);
-        }
-        // Always opens with the first-calibration panel, whatever the stored calibration record
-        // holds.
-        binding.llFirstAdjust.setVisibility(View.VISIBLE);
-        binding.llAdjust.setVisibility(View.GONE);
+        // A device with a stored calibration row opens with the recalibrate panel.
+        boolean adjusted = !TextUtils.isEmpty(address)
+                && !ArgusApp.getInstance().getSession().queryRaw(DeviceAdjustModel.class, "where address=?", address).isEmpty();
+        binding.llFirstAdjust.setVisibility(adjusted ? View.GONE : View.VISIBLE);
+        binding.llAdjust.setVisibility(adjusted ? View.VISIBLE : View.GONE);
 
         // Assumes a live connection on entry; a later state event with status 0 switches to the
         // disconnected look.

@@ -135,9 +135,12 @@ public class BleConnStep3Activity extends BaseActivity {
             PacketParser parser = new PacketParser();
             parser.parse(value, 0, value.length);
             CommandPacket result = parser.getResult();
+            // Only a whole reply to the black calibration command (tag 56) counts.
+            if (result == null || message.getTag() != 56) {
+                return;
+            }
 
             // An ack of 0x00 means success; any other value shows the dialog in its failed state.
-            // Every non-empty reply opens the dialog, whatever its tag.
             boolean flag = result.getAck().byteValue() == 0x00;
             mDialog.setFlag(flag);
             mDialog.show();

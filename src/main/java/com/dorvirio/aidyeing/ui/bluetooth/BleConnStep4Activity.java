@@ -130,6 +130,10 @@ public class BleConnStep4Activity extends BaseActivity {
             PacketParser parser = new PacketParser();
             parser.parse(value, 0, value.length);
             CommandPacket result = parser.getResult();
+            // Only a whole reply to the white calibration command (tag 55) counts.
+            if (result == null || message.getTag() != 55) {
+                return;
+            }
 
             // An ack of 0x00 means success; any other value shows the dialog in its failed state,
             // where retry resends the command.
