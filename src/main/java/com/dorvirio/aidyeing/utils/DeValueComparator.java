@@ -8,7 +8,7 @@ class DeValueComparator implements Comparator<ColorsBean> {
 
     @Override
     public int compare(ColorsBean lhs, ColorsBean rhs) {
-        // Orders by ascending de, and equal values return 1.
-        return (lhs.de < rhs.de) ? -1 : 1;
+        // Orders by ascending de.
+        return Double.compare(lhs.de, rhs.de);
     }
 }

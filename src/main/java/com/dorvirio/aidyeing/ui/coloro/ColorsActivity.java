@@ -104,7 +104,6 @@ public class ColorsActivity extends BaseActivity implements View.OnClickListener
                 }
                 if (position != -1) {
                     mAdapter.remove(position);
-                    mAdapter.notifyItemRemoved(position);
                 }
             } else {
                 // The standard is inserted at the front so it always heads the list; batches are
