@@ -190,7 +190,7 @@ public class AccountRoutes {
         } else {
             checkCode(text(body, "Account"), text(body, "Code"));
         }
-        user.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
+        // The user's token stays valid across logins (a screen may log in again to check a password).
         return view(user, true);
     }
 
