@@ -16,11 +16,16 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
 /**
@@ -91,6 +96,22 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /**
+     * Waits until no app-server call is in flight and its callback has run, so a late answer
+     * meant for one screen or user can't land after the test has moved on.
+     */
+    public static void settle() {
+        try {
+            Object handler = Proxy.getInvocationHandler(RetrofitManager.getRestApi());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            waitFor(() -> dispatcher.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits for the next started activity, checks its class and brings it up. */

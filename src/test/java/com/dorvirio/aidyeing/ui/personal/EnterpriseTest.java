@@ -3,6 +3,7 @@ package com.dorvirio.aidyeing.ui.personal;
 import static com.dorvirio.aidyeing.TestSupport.login;
 import static com.dorvirio.aidyeing.TestSupport.next;
 import static com.dorvirio.aidyeing.TestSupport.server;
+import static com.dorvirio.aidyeing.TestSupport.settle;
 import static com.dorvirio.aidyeing.TestSupport.type;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
 import static com.dorvirio.aidyeing.ui.personal.MineTest.mine;
@@ -235,6 +236,7 @@ public class EnterpriseTest {
 
     /** Makes an earlier logged-in user the app's current user again. */
     private static void use(UserModel user) {
+        settle();
         MMKV.defaultMMKV().encode("mmkv_user_login_success_id", user.Id);
         RetrofitManager.setToken(user);
     }
