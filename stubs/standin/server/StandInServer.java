@@ -141,6 +141,7 @@ public class StandInServer {
     public final CatalogueRoutes catalogue;
     public final MatchRoutes match;
     public final QcRoutes qc;
+    public final AnalysisRoutes analysis;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -150,6 +151,7 @@ public class StandInServer {
         catalogue = new CatalogueRoutes(this);
         match = new MatchRoutes(this);
         qc = new QcRoutes(this);
+        analysis = new AnalysisRoutes(this);
         http.start();
     }
 

@@ -150,16 +150,16 @@ public class MatchColorReportActivity extends BaseActivity {
                     protected void onSuccess(List<ColorfeasibilityModel> colorfeasibilityModels, String msg, int totalCount) {
                         if (isRefreshing) {
                             mAdapter.setNewData(colorfeasibilityModels);
-                            // The refresh finishes normally while the held item count is at most
-                            // totalCount. Only a count above totalCount marks no more data.
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            // The refresh finishes normally while fewer than totalCount items are
+                            // held; holding them all marks no more data.
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             mAdapter.addData(colorfeasibilityModels);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
