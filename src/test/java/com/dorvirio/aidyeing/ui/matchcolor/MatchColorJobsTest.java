@@ -599,6 +599,7 @@ public class MatchColorJobsTest {
 
     /** Idles until no loading dialog shows: the screen's network answers are in. */
     private static void settle() {
+        TestSupport.settle();
         TestSupport.waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d instanceof LoadingDialog && d.isShowing()) {
