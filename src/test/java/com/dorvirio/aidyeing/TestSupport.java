@@ -109,6 +109,7 @@ public final class TestSupport {
             retrofit.setAccessible(true);
             Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
             waitFor(() -> dispatcher.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

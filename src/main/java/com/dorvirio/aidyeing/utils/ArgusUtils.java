@@ -558,23 +558,23 @@ public class ArgusUtils {
         // falls through to "0".
         deValue = ArgusUtils.formatDouble(deValue);
 
-        if (deValue < 0.4f) {
+        if (deValue < 0.4) {
             return "5";
-        } else if (deValue >= 0.4f && deValue < 1.25) {
+        } else if (deValue >= 0.4 && deValue < 1.25) {
             return "4-5";
-        } else if (deValue >= 1.25f && deValue < 2.1f) {
+        } else if (deValue >= 1.25 && deValue < 2.1) {
             return "4";
-        } else if (deValue >= 2.1f && deValue < 2.95f) {
+        } else if (deValue >= 2.1 && deValue < 2.95) {
             return "3-4";
-        } else if (deValue >= 2.95f && deValue < 4.1f) {
+        } else if (deValue >= 2.95 && deValue < 4.1) {
             return "3";
-        } else if (deValue >= 4.1f && deValue < 5.8f) {
+        } else if (deValue >= 4.1 && deValue < 5.8) {
             return "2-3";
-        } else if (deValue >= 5.8f && deValue < 8.2f) {
+        } else if (deValue >= 5.8 && deValue < 8.2) {
             return "2";
-        } else if (deValue >= 8.2f && deValue < 11.6f) {
+        } else if (deValue >= 8.2 && deValue < 11.6) {
             return "1-2";
-        } else if (deValue >= 11.6f) {
+        } else if (deValue >= 11.6) {
             return "1";
         }
 

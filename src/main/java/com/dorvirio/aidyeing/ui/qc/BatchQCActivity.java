@@ -378,7 +378,7 @@ public class BatchQCActivity extends BaseActivity implements View.OnClickListene
             @Override
             protected void onSuccess(Boolean result, String message, int count) {
                 LoadingDialog.close();
-                ToastUtil.showShortToast("删除成功");
+                ToastUtil.showShortToast(getString(R.string.match_del_success));
 
                 // The list reloads from page 1 so the mission shows its updated reports.
                 resetRefreshState();

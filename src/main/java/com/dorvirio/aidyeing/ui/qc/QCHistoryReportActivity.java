@@ -128,7 +128,7 @@ public class QCHistoryReportActivity extends BaseActivity {
             @Override
             protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
-                ToastUtil.showShortToast("删除成功");
+                ToastUtil.showShortToast(getString(R.string.match_del_success));
                 // Reloads from page 1 instead of removing the row locally. This keeps the paging
                 // and the server total in step with the deleted row gone.
                 resetRefreshState();

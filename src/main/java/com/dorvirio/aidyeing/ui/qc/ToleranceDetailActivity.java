@@ -599,6 +599,9 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
 
 
     private void write2Excel() {
+        if (mPCModel == null) {
+            return;
+        }
         ExcelReportModel model = new ExcelReportModel();
         if (mission != null) {
             model.title = mission.DyeingFactory + "－" + mission.Name;

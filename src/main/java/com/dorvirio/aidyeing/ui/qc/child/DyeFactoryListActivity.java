@@ -131,12 +131,13 @@ public class DyeFactoryListActivity extends BaseActivity {
             @Override
             protected void onSuccess(List<RadioButtonModel> data, String message, int vc) {
                 // Preselects the factory passed in or last tapped. Its row is marked checked and
-                // its index recorded, so OK can be enabled without a tap.
+                // its index in the whole list recorded, so OK can be enabled without a tap.
+                if (isRefreshing) mPosition = -1;
                 if (mDyeFactoryId != -1) {
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).getId() == mDyeFactoryId) {
-                            mPosition = i;
-                            data.get(mPosition).setChecked(true);
+                            mPosition = (isRefreshing ? 0 : mAdapter.getData().size()) + i;
+                            data.get(i).setChecked(true);
                             break;
                         }
                     }
