@@ -1,11 +1,15 @@
 /* Part of the backend stand-in (see StandInServer): the endpoints of one area, with their state. */
 package standin.server;
 
+import static standin.server.QcRoutes.arr;
+import static standin.server.QcRoutes.date;
+import static standin.server.QcRoutes.num;
+import static standin.server.QcRoutes.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -211,33 +215,5 @@ public class AnalysisRoutes {
             throw new StandInServer.Failure(404, "no record " + r.param("Id"));
         }
         return r.page(rows);
-    }
-
-    private static double num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsDouble();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static JsonArray arr(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    /** Dates as the app sends them ("yyyy-MM-dd HH:mm:ss" or "yyyy/MM/dd HH:mm:ss"); null when unset. */
-    private static Date date(String s) {
-        if (s == null) {
-            return null;
-        }
-        String t = s.trim().replace('/', '-').replace('T', ' ');
-        try {
-            return new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t);
-        } catch (ParseException e) {
-            throw new StandInServer.Failure(400, "bad date " + s);
-        }
     }
 }

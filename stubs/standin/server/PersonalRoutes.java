@@ -1,6 +1,9 @@
 /* Part of the backend stand-in (see StandInServer): the endpoints of one area, with their state. */
 package standin.server;
 
+import static standin.server.AccountRoutes.text;
+import static standin.server.QcRoutes.copy;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -416,21 +419,8 @@ public class PersonalRoutes {
         }
     }
 
-    private static void copy(JsonObject from, JsonObject to, String... keys) {
-        for (String key : keys) {
-            if (from.has(key) && !from.get(key).isJsonNull()) {
-                to.add(key, from.get(key));
-            }
-        }
-    }
-
     private static int intOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? null : e.getAsString();
     }
 }

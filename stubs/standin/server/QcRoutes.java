@@ -600,7 +600,7 @@ public class QcRoutes {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    private static void copy(JsonObject from, JsonObject to, String... keys) {
+    static void copy(JsonObject from, JsonObject to, String... keys) {
         for (String k : keys) {
             if (from.has(k) && !from.get(k).isJsonNull()) {
                 to.add(k, from.get(k));
@@ -608,17 +608,17 @@ public class QcRoutes {
         }
     }
 
-    private static double num(JsonObject o, String key) {
+    static double num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsDouble();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonArray arr(JsonObject o, String key) {
+    static JsonArray arr(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
@@ -632,7 +632,7 @@ public class QcRoutes {
     }
 
     /** Dates as the app sends them ("yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd"); null when unset. */
-    private static Date date(String s) {
+    static Date date(String s) {
         if (s == null || s.isEmpty()) {
             return null;
         }
