@@ -8,6 +8,9 @@ import com.dorvirio.aidyeing.greendao.DaoSession;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.Utils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -23,6 +26,12 @@ public class ArgusApp extends Application {
     public DBOpenHelper mDbOpenHelper;
     private DaoSession mSession;
     private List<Integer> mAverageColorList;
+
+    static {
+        // The lists pull to refresh and load their next page through these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static ArgusApp getInstance() {
         return instance;
