@@ -1,9 +1,6 @@
 package com.dorvirio.aidyeing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,7 +32,7 @@ public class Start {
         print("privacy dialog", ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).getRootView());
         System.out.println("> accept");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         System.out.println("colour table imported: "
                 + ArgusApp.getInstance().getSession().getColorsBeanDao().count() + " cards");
 

@@ -2,29 +2,48 @@ package com.dorvirio.aidyeing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvirio.aidyeing.model.dao.UserModel;
+import com.dorvirio.aidyeing.model.login.EnterpriseRequest;
+import com.dorvirio.aidyeing.model.qc.DyeingFactoryRequest;
+import com.dorvirio.aidyeing.net.BLeService;
+import com.dorvirio.aidyeing.net.BaseModel;
 import com.dorvirio.aidyeing.net.RetrofitManager;
+import com.dorvirio.aidyeing.ui.MainActivity;
+import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.Permission;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
 import retrofit2.Retrofit;
 import standin.server.StandInServer;
 
@@ -77,15 +96,110 @@ public final class TestSupport {
         return user;
     }
 
+    /** Logs in a new user who creates the enterprise "Dyeworks", stored with its EnterpriseId as the app keeps it. */
+    public static UserModel enterpriseLogin() {
+        UserModel user = login();
+        EnterpriseRequest enterprise = new EnterpriseRequest();
+        enterprise.Name = "Dyeworks";
+        call(RetrofitManager.getRestApi().postEnterprise(enterprise));
+        user.EnterpriseId = SERVER.account.user(user.Id).get("EnterpriseId").getAsInt();
+        ArgusApp.getInstance().getSession().insertOrReplace(user);
+        return user;
+    }
+
+    /** Adds a dye factory of this name to the user's enterprise. */
+    public static void factory(String name) {
+        DyeingFactoryRequest factory = new DyeingFactoryRequest();
+        factory.Name = name;
+        factory.Contact = name + " Li";
+        factory.Phone = "13800000000";
+        call(RetrofitManager.getRestApi().postDyeingFactory(factory));
+    }
+
+    /** Runs an app-server call in the test thread; fails unless it answers code 200. */
+    public static <T> T call(Call<BaseModel<T>> call) {
+        try {
+            BaseModel<T> body = call.execute().body();
+            assertEquals(body.message, 200, body.code);
+            return body.result;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Grants the storage and phone permissions that ui.MainActivity asks for. */
+    public static void grantShellPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The main screen, with the permissions it asks for already granted. */
+    public static MainActivity shell() {
+        grantShellPermissions();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** Types into a text field of the activity, as the user would (its watchers run). */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** The text of a TextView: by id in a screen, a dialog or a view, or the view itself. */
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.findViewById(id));
+    }
+
+    public static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The row view at a position, scrolled to and laid out (on a tall screen) so that its views can be clicked. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A list's adapter, typed as the caller reads its rows. */
+    @SuppressWarnings("unchecked")
+    public static <T> BaseQuickAdapter<T, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<T, ?>) list.getAdapter();
+    }
+
+    /** A reflectance (fractions) as the comma-separated percentages of a QTX file. */
+    public static String percent(float[] sci) {
+        StringBuilder sb = new StringBuilder();
+        for (float v : sci) {
+            sb.append(sb.length() > 0 ? "," : "").append(String.format(Locale.US, "%.2f", v * 100));
+        }
+        return sb.toString();
+    }
+
+    /** Hands a finished screen's result to the screen that started it. */
+    public static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds (network answers arrive there); fails after 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -100,7 +214,8 @@ public final class TestSupport {
 
     /**
      * Waits until no app-server call is in flight and its callback has run, so a late answer
-     * meant for one screen or user can't land after the test has moved on.
+     * meant for one screen or user can't land after the test has moved on, and no loading dialog
+     * shows (the screen's answers are in).
      */
     public static void settle() {
         try {
@@ -109,10 +224,33 @@ public final class TestSupport {
             retrofit.setAccessible(true);
             Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
             waitFor(() -> dispatcher.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof LoadingDialog && d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** Whether the loading dialog of the last request is closed (its answer has been shown). */
+    public static boolean loaded() {
+        return ReflectionHelpers.getStaticField(LoadingDialog.class, "sDialog") == null;
+    }
+
+    /**
+     * Drops the process-wide BLeService and EventBus (the Device tab never unregisters: later
+     * tests start without this one's link and subscribers) and closes the loading dialog.
+     */
+    public static void resetShared() {
+        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        LoadingDialog.close();
     }
 
     /** Waits for the next started activity, checks its class and brings it up. */

@@ -1,5 +1,6 @@
 package com.dorvirio.aidyeing.ui;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
 import static com.dorvirio.aidyeing.TestSupport.next;
 import static com.dorvirio.aidyeing.TestSupport.server;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
@@ -7,14 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,8 +45,7 @@ public class MainShellTest {
 
     @Before
     public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        TestSupport.grantShellPermissions();
     }
 
     @Test
@@ -58,12 +55,12 @@ public class MainShellTest {
                 ArgusUtils.getExcelData(ArgusApp.getInstance(), "colors.xls", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_item3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, main.getPosition());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
         main.findViewById(R.id.ll_item1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         int[] tiles = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4, R.id.tab5, R.id.tab6};
         Class<?>[] screens = {MatchColorHomeActivity.class, LabdipQCActivity.class, BatchQCActivity.class,
@@ -85,7 +82,7 @@ public class MainShellTest {
             assertEquals(main.getString(R.string.comm_new_version, "1.1.0"), shadowOf(dialog).getTitle().toString());
             assertEquals("Fixes", shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent market = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, market.getAction());
             assertTrue(market.getDataString().contains("com.dorvirio.aidyeing"));
@@ -99,7 +96,7 @@ public class MainShellTest {
         TestSupport.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_item3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.ll_sett).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, request.intent).setup().get();

@@ -1,5 +1,9 @@
 package com.dorvirio.aidyeing.ui.bluetooth;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
+import static com.dorvirio.aidyeing.TestSupport.row;
+import static com.dorvirio.aidyeing.TestSupport.settle;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,6 @@ import com.dorvirio.aidyeing.utils.DateUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -64,11 +64,7 @@ public class DeviceJobsTest {
 
     @After
     public void tearDown() {
-        // BLeService and EventBus are process-wide, and the Device tab never unregisters: later
-        // tests start without this one's link and subscribers.
-        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        LoadingDialog.close();
+        TestSupport.resetShared();
     }
 
     @Test
@@ -80,7 +76,7 @@ public class DeviceJobsTest {
         ColorimeterRig.advertise(band, cl, cl);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        clickRow(list, 0);
+        row(list, 0).performClick();
         idle();
         assertTrue(BLeService.getInstance().isConnected());
         assertEquals(ADDRESS, MMKV.defaultMMKV().decodeString("mmkv_device_address", ""));
@@ -176,12 +172,12 @@ public class DeviceJobsTest {
         step1.findViewById(R.id.conn).performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         ColorimeterRig.advertise(cl);
-        clickRow(list, 0);
+        row(list, 0).performClick();
         idle();
         assertTrue(step1.isFinishing());
         BleConnStep2Activity step2 = TestSupport.next(BleConnStep2Activity.class);
         idle();
-        assertEquals("80", text(step2.getWindow().getDecorView(), R.id.power));
+        assertEquals("80", text(step2, R.id.power));
 
         menu(step2.getWindow().getDecorView(), 1);
         assertFalse(BLeService.getInstance().isConnected());
@@ -241,7 +237,7 @@ public class DeviceJobsTest {
         TestSupport.waitFor(() -> !dialog.isShowing());
         // A neutral grey of reflectance R has L* = 116 R^(1/3) - 16 under any illuminant; the
         // average of the three readings is R = 1/3.
-        String l = text(measure.getWindow().getDecorView(), R.id.tv_l);
+        String l = text(measure, R.id.tv_l);
         assertEquals(116 * Math.cbrt(1 / 3.0) - 16, Double.parseDouble(l.substring(2)), 0.1);
     }
 
@@ -252,7 +248,7 @@ public class DeviceJobsTest {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         ColorimeterRig.advertise(cl);
         cl.switchedOn = false;
-        clickRow(list, 0);
+        row(list, 0).performClick();
         Dialog spinner = ShadowDialog.getLatestDialog();
         assertTrue(spinner instanceof LoadingDialog && spinner.isShowing());
 
@@ -296,7 +292,7 @@ public class DeviceJobsTest {
         tab.findViewById(R.id.start_conn).performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         ColorimeterRig.advertise(cl);
-        clickRow(list, 0);
+        row(list, 0).performClick();
         idle();
         assertTrue(BLeService.getInstance().isConnected());
     }
@@ -304,8 +300,8 @@ public class DeviceJobsTest {
     /** Taps a row of the menu that the menu button of this screen opens. */
     private static void menu(View screen, int row) {
         screen.findViewById(R.id.menu).performClick();
-        clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView), row);
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView), row).performClick();
         idle();
     }
 
@@ -323,34 +319,9 @@ public class DeviceJobsTest {
         return ArgusApp.getInstance().getSession().queryRaw(DeviceAdjustModel.class, "where address=?", ADDRESS);
     }
 
-    /** Idles until no spinner shows (network answers arrive on the main looper). */
-    private static void settle() {
-        TestSupport.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)
-                || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     private static float[] flat(float reflectance) {
         float[] sci = new float[31];
         Arrays.fill(sci, reflectance);
         return sci;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

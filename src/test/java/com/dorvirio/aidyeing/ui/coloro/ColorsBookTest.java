@@ -1,5 +1,9 @@
 package com.dorvirio.aidyeing.ui.coloro;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
+import static com.dorvirio.aidyeing.TestSupport.row;
+import static com.dorvirio.aidyeing.TestSupport.settle;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +12,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +40,10 @@ import com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
-import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.dorvirio.aidyeing.weight.view.ColorSeekBar;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
 import com.tencent.mmkv.MMKV;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,9 +76,7 @@ public class ColorsBookTest {
 
     @After
     public void tearDown() {
-        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        LoadingDialog.close();
+        TestSupport.resetShared();
     }
 
     @Test
@@ -117,8 +115,7 @@ public class ColorsBookTest {
         tap(grid, c);
         Dialog roles = ShadowDialog.getLatestDialog();
         RecyclerView options = roles.findViewById(R.id.recyclerView);
-        layout(options);
-        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(options, 0).performClick();
         roles.findViewById(R.id.tv_confirm).performClick();
         for (int i = 3; i < 6; i++) {
             tap(grid, cards.get(i));
@@ -127,11 +124,9 @@ public class ColorsBookTest {
         assertEquals(act.getString(R.string.color_blocks_at_most5), ShadowToast.getTextOfLatestToast());
         assertEquals(5, picks.getAdapter().getItemCount());
 
-        layout(picks);
         assertEquals(c.colors_no.trim(), text(row(picks, 0), R.id.tv_color_no));
         row(picks, 0).findViewById(R.id.iv_del).performClick();
         tap(grid, g);
-        layout(picks);
         assertEquals(act.getString(R.string.coloro_std_block), text(row(picks, 0), R.id.tv_title));
         assertEquals(g.colors_no.trim(), text(row(picks, 0), R.id.tv_color_no));
 
@@ -142,7 +137,6 @@ public class ColorsBookTest {
         assertEquals(4, batches.getChildCount());
         assertEquals(b.colors_no.trim(), text(batches.getChildAt(0), R.id.tv_batch_sample_no));
         RecyclerView diffs = compare.findViewById(R.id.recyclerViewR);
-        layout(diffs);
         View first = row(diffs, 1);
         assertEquals(ArgusUtils.formatNumber(b.colors_l - g.colors_l), text(first, R.id.tv_dl));
         assertEquals(ArgusUtils.formatNumber(de(b, g.colors_l, g.colors_a, g.colors_b)), text(first, R.id.tv_de));
@@ -185,7 +179,6 @@ public class ColorsBookTest {
         Collections.sort(all, Comparator.comparingDouble(b -> de(b, lab.L, lab.a, lab.b)));
         assertEquals(source.colors_no, all.get(0).colors_no);
         RecyclerView cells = code.findViewById(R.id.recyclerView);
-        layout(cells);
         int[] rank = {1, 2, 3, 8, 0, 4, 7, 6, 5};
         for (int i = 0; i < 9; i++) {
             if (i != 4) {
@@ -206,7 +199,6 @@ public class ColorsBookTest {
         ColorsBean card = ColorsBeanDaoHelper.getDataByPage(1).get(5);
         tap(grid(act, 0), card);
         RecyclerView picks = act.findViewById(R.id.recyclerView);
-        layout(picks);
         row(picks, 0).findViewById(R.id.tv_match).performClick();
         assertEquals(act.getString(R.string.match_parameter_sett_first_alert), ShadowToast.getTextOfLatestToast());
         Intent settings = shadowOf(act).getNextStartedActivity();
@@ -284,39 +276,5 @@ public class ColorsBookTest {
     private static void tap(ColorsView grid, ColorsBean card) {
         ((View) grid.getCurrentPageViews().get(card.colors_no)).performClick();
         idle();
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Idles until no loading dialog shows: the screen's network answers are in. */
-    private static void settle() {
-        TestSupport.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof LoadingDialog && d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

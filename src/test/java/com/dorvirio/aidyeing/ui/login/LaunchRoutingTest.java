@@ -4,10 +4,8 @@ import static com.dorvirio.aidyeing.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -73,7 +71,7 @@ public class LaunchRoutingTest {
         assertEquals(View.GONE, start.getVisibility());
 
         pager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
 

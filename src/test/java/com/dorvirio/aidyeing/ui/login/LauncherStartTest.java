@@ -1,5 +1,6 @@
 package com.dorvirio.aidyeing.ui.login;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
@@ -77,9 +77,5 @@ public class LauncherStartTest {
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals(0, ArgusApp.getInstance().getSession().getColorsBeanDao().count());
         assertFalse(MMKV.defaultMMKV().decodeBool("mmkv_accept_privacy", false));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.dorvirio.aidyeing.ui.matchcolor;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
+import static com.dorvirio.aidyeing.TestSupport.shell;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingTest.click;
 import static com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingTest.count;
 import static com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingTest.returnResult;
@@ -10,8 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,7 +61,7 @@ public class DyestuffsGroupTest {
 
         MainActivity main = shell();
         main.findViewById(R.id.ll_item3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TestSupport.waitFor(() -> BaseActivity.getEnterpriseId() > 0);
         main.findViewById(R.id.ll_tab3).performClick();
         DyestuffsGroupActivity list = TestSupport.next(DyestuffsGroupActivity.class);
@@ -123,7 +124,7 @@ public class DyestuffsGroupTest {
         TestSupport.login();
         MainActivity main = shell();
         main.findViewById(R.id.ll_item3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         main.findViewById(R.id.ll_tab3).performClick();
         assertEquals(main.getString(R.string.not_join_team), toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -151,13 +152,6 @@ public class DyestuffsGroupTest {
         assertEquals(0, api().getGroupById(id).execute().body().result.Maxconcentration, 0);
     }
 
-    /** The main screen, with the storage and phone permissions it asks for already granted. */
-    private static MainActivity shell() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     /** A system-data group for polyester. */
     private static AddProductRequset group(String title) {
         AddProductRequset g = new AddProductRequset();
@@ -171,10 +165,6 @@ public class DyestuffsGroupTest {
 
     private static GroupModel item(DyestuffsGroupActivity list, int position) {
         return ((DyestuffsGroupAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getItem(position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static NetApi api() {

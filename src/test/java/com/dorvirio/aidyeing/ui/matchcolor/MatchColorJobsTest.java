@@ -1,5 +1,10 @@
 package com.dorvirio.aidyeing.ui.matchcolor;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
+import static com.dorvirio.aidyeing.TestSupport.percent;
+import static com.dorvirio.aidyeing.TestSupport.row;
+import static com.dorvirio.aidyeing.TestSupport.settle;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -12,12 +17,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +53,6 @@ import com.dorvirio.aidyeing.ui.matchcolor.qtx.QtxFileActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.MMKVUtil;
-import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -58,7 +60,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,9 +107,7 @@ public class MatchColorJobsTest {
 
     @After
     public void tearDown() {
-        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        LoadingDialog.close();
+        TestSupport.resetShared();
     }
 
     /** A plan without illuminants keeps the entries shut; one with illuminants opens them. */
@@ -313,7 +312,7 @@ public class MatchColorJobsTest {
         RecyclerView list = files.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         for (int i = 0; i < 2; i++) {
-            boolean isBig = ((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString().contains("big");
+            boolean isBig = text(row(list, i), R.id.tv_name).contains("big");
             row(list, i).performClick();
             assertEquals(files.getString(isBig ? R.string.qtx_12 : R.string.qtx_4), ShadowToast.getTextOfLatestToast());
         }
@@ -377,15 +376,13 @@ public class MatchColorJobsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(ReflectionHelpers.<Boolean>getField(refresh, "mFooterNoMoreData"));
 
-        layout(list);
-        String first = ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString();
+        String first = text(row(list, 0), R.id.tv_title);
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         settle();
         assertEquals(11, stored.size());
         assertEquals(9, list.getAdapter().getItemCount());
-        layout(list);
-        assertFalse(first.equals(((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString()));
+        assertFalse(first.equals(text(row(list, 0), R.id.tv_title)));
     }
 
     @Test
@@ -512,7 +509,6 @@ public class MatchColorJobsTest {
         ViewPager pager = act.findViewById(R.id.view_pager);
         Fragment page = ((FragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         RecyclerView products = products(page.getView());
-        layout(products);
         return text(row(products, 0), R.id.tv_name);
     }
 
@@ -544,14 +540,6 @@ public class MatchColorJobsTest {
         }
     }
 
-    private static String percent(float[] sci) {
-        StringBuilder sb = new StringBuilder();
-        for (float v : sci) {
-            sb.append(sb.length() > 0 ? "," : "").append(String.format(Locale.US, "%.2f", v * 100));
-        }
-        return sb.toString();
-    }
-
     /** A smooth 31-point reflectance (400–700 nm, fractions) stepping from low to high around mid nm. */
     private static float[] spectrum(double mid, double low, double high) {
         float[] r = new float[31];
@@ -572,45 +560,7 @@ public class MatchColorJobsTest {
     }
 
     private static void type(RecyclerView grid, int position, Object value) {
-        layout(grid);
         String text = value instanceof Float ? String.format(Locale.US, "%.2f", (Float) value) : String.valueOf(value);
         ((EditText) row(grid, position).findViewById(R.id.et_value)).setText(text);
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Idles until no loading dialog shows: the screen's network answers are in. */
-    private static void settle() {
-        TestSupport.settle();
-        TestSupport.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof LoadingDialog && d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.dorvirio.aidyeing.ui.matchcolor;
 
+import static com.dorvirio.aidyeing.TestSupport.idle;
+import static com.dorvirio.aidyeing.TestSupport.returnTo;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +84,7 @@ public class ParameterSettingTest {
         click(system, R.id.flowRecycler1, 0, 0);
         click(system, R.id.flowRecycler2, 0, 0);
         click(system, R.id.flowRecycler3, 0, 0);
-        assertEquals("HZ", ((TextView) system.findViewById(R.id.tv_third_light)).getText().toString());
+        assertEquals("HZ", text(system, R.id.tv_third_light));
         click(system, R.id.flowRecycler6, 1, 0);
         system.findViewById(R.id.ll_add_fastness).performClick();
         AddFastnessActivity fastness = TestSupport.next(AddFastnessActivity.class);
@@ -127,8 +129,8 @@ public class ParameterSettingTest {
         // Reopened, the system tab shows the saved plan.
         screen = open();
         system = tab(screen, SystemDataFragment.class);
-        assertEquals("A", ((TextView) system.findViewById(R.id.tv_auxiliary)).getText().toString());
-        assertEquals("ISO", ((TextView) system.findViewById(R.id.tv_fastness_std)).getText().toString());
+        assertEquals("A", text(system, R.id.tv_auxiliary));
+        assertEquals("ISO", text(system, R.id.tv_fastness_std));
         assertEquals(3, count(system, R.id.dyeRecyclerView));
     }
 
@@ -215,7 +217,7 @@ public class ParameterSettingTest {
         });
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         assertTrue((viewId == 0 ? row : row.findViewById(viewId)).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static int count(View root, int listId) {
@@ -224,9 +226,8 @@ public class ParameterSettingTest {
 
     /** Hands the result a finished screen set back to the screen that started it. */
     static void returnResult(Activity to, Activity from) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        returnTo(to, from);
+        idle();
     }
 
     static String toast() {

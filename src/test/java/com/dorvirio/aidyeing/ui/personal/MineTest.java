@@ -3,6 +3,8 @@ package com.dorvirio.aidyeing.ui.personal;
 import static com.dorvirio.aidyeing.TestSupport.login;
 import static com.dorvirio.aidyeing.TestSupport.next;
 import static com.dorvirio.aidyeing.TestSupport.server;
+import static com.dorvirio.aidyeing.TestSupport.shell;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.TestSupport.type;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -22,7 +24,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -333,9 +334,7 @@ public class MineTest {
 
     /** The shell with the Mine tab shown, once its refresh has brought the cached user level with the server. */
     static MainActivity mine() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = shell();
         main.findViewById(R.id.ll_item3).performClick();
         JsonObject stored = server().account.user(BaseActivity.getUserModel().Id);
         waitFor(() -> {
@@ -348,16 +347,8 @@ public class MineTest {
         return main;
     }
 
-    static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     static String rowText(RecyclerView list, int position, int id) {
-        return text(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     private static AccountSecurityActivity security() {

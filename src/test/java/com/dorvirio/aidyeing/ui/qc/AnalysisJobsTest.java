@@ -1,6 +1,12 @@
 package com.dorvirio.aidyeing.ui.qc;
 
+import static com.dorvirio.aidyeing.TestSupport.adapter;
+import static com.dorvirio.aidyeing.TestSupport.call;
+import static com.dorvirio.aidyeing.TestSupport.factory;
 import static com.dorvirio.aidyeing.TestSupport.next;
+import static com.dorvirio.aidyeing.TestSupport.returnTo;
+import static com.dorvirio.aidyeing.TestSupport.row;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.TestSupport.type;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +14,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,15 +28,12 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.model.beans.DateBean;
 import com.dorvirio.aidyeing.model.dao.UserModel;
-import com.dorvirio.aidyeing.model.login.EnterpriseRequest;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationInfoModel;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationModel;
-import com.dorvirio.aidyeing.model.qc.DyeingFactoryRequest;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.model.qc.ProductControllerConfigModel;
 import com.dorvirio.aidyeing.model.qc.RadioButtonModel;
 import com.dorvirio.aidyeing.model.qc.analysis.OptimizationModel;
-import com.dorvirio.aidyeing.net.BaseModel;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.qc.child.DyeFactoryDetailActivity;
@@ -52,20 +54,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.Call;
 import standin.server.StandInServer;
 
 /** A1–A4: optimisation analysis and shade sorting from the Home tiles, QC schemes, dye factories. */
@@ -76,16 +75,10 @@ public class AnalysisJobsTest {
 
     @Before
     public void setUp() {
-        user = TestSupport.login();
-        EnterpriseRequest enterprise = new EnterpriseRequest();
-        enterprise.Name = "Dyeworks";
-        call(RetrofitManager.getRestApi().postEnterprise(enterprise));
-        user.EnterpriseId = server.account.user(user.Id).get("EnterpriseId").getAsInt();
-        ArgusApp.getInstance().getSession().insertOrReplace(user);
+        user = TestSupport.enterpriseLogin();
         factory("Acme");
         factory("Bolt");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
+        TestSupport.grantShellPermissions();
     }
 
     @After
@@ -179,12 +172,12 @@ public class AnalysisJobsTest {
         main.findViewById(R.id.ll_tab1).performClick();
         SchemeActivity list = next(SchemeActivity.class);
         RecyclerView schemes = list.findViewById(R.id.recyclerView);
-        waitFor(AnalysisJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(View.GONE, list.findViewById(R.id.ll_bottom).getVisibility());
 
         list.findViewById(R.id.ll_right).performClick();
         NewSchemeActivity form = next(NewSchemeActivity.class);
-        waitFor(AnalysisJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         illuminant(form, R.id.ll_main_light, 0);
         illuminant(form, R.id.ll_second_light, 0);
         form.findViewById(R.id.ll_color_diff).performClick();
@@ -210,7 +203,7 @@ public class AnalysisJobsTest {
         assertEquals("-0.5", text(detail, R.id.tv_dl_min));
         detail.findViewById(R.id.ll_right).performClick();
         NewSchemeActivity edit = next(NewSchemeActivity.class);
-        waitFor(AnalysisJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals("A", text(edit, R.id.tv_second_light));
         type(edit, R.id.et_de_max, "1.0");
         save(edit, null);
@@ -327,7 +320,7 @@ public class AnalysisJobsTest {
     @Test
     public void mistakesTheFormsCheckForAreRefused() {
         NewSchemeActivity form = Robolectric.buildActivity(NewSchemeActivity.class).setup().get();
-        waitFor(AnalysisJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         form.findViewById(R.id.tv_confirm).performClick();
         assertEquals(form.getString(R.string.qc_primary_must_elected), ShadowToast.getTextOfLatestToast());
         illuminant(form, R.id.ll_main_light, 0);
@@ -445,14 +438,6 @@ public class AnalysisJobsTest {
         call(RetrofitManager.getRestApi().postProductController(p));
     }
 
-    private static void factory(String name) {
-        DyeingFactoryRequest factory = new DyeingFactoryRequest();
-        factory.Name = name;
-        factory.Contact = name + " Li";
-        factory.Phone = "13800000000";
-        call(RetrofitManager.getRestApi().postDyeingFactory(factory));
-    }
-
     /** The screen behind a Home tile of the shell. */
     private static <T extends Activity> T tile(int id, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -518,40 +503,5 @@ public class AnalysisJobsTest {
             }
         }
         throw new AssertionError("no day " + date);
-    }
-
-    private static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
-
-    private static boolean loaded() {
-        return ReflectionHelpers.getStaticField(LoadingDialog.class, "sDialog") == null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static BaseQuickAdapter<Object, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<Object, ?>) list.getAdapter();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T> T call(Call<BaseModel<T>> call) {
-        try {
-            BaseModel<T> body = call.execute().body();
-            assertEquals(body.message, 200, body.code);
-            return body.result;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

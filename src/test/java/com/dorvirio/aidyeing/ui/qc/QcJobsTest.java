@@ -1,5 +1,13 @@
 package com.dorvirio.aidyeing.ui.qc;
 
+import static com.dorvirio.aidyeing.TestSupport.adapter;
+import static com.dorvirio.aidyeing.TestSupport.call;
+import static com.dorvirio.aidyeing.TestSupport.factory;
+import static com.dorvirio.aidyeing.TestSupport.loaded;
+import static com.dorvirio.aidyeing.TestSupport.percent;
+import static com.dorvirio.aidyeing.TestSupport.returnTo;
+import static com.dorvirio.aidyeing.TestSupport.row;
+import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,15 +36,12 @@ import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.model.device.LabRgb;
 import com.dorvirio.aidyeing.model.enums.QCType;
-import com.dorvirio.aidyeing.model.login.EnterpriseRequest;
 import com.dorvirio.aidyeing.model.qc.AddProductControllerConfigRequest;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
-import com.dorvirio.aidyeing.model.qc.DyeingFactoryRequest;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.model.qc.analysis.ConclusionModel;
 import com.dorvirio.aidyeing.model.qc.analysis.OptimizationModel;
 import com.dorvirio.aidyeing.net.BLeService;
-import com.dorvirio.aidyeing.net.BaseModel;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.net.core.CoreRetrofit;
 import com.dorvirio.aidyeing.net.core.model.CalcSpectrumResult;
@@ -52,14 +57,12 @@ import com.dorvirio.aidyeing.ui.qc.child.SchemeActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.DateUtil;
 import com.dorvirio.aidyeing.utils.SpectrumUtil;
-import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,13 +82,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import jxl.Cell;
 import jxl.Sheet;
 import jxl.Workbook;
-import retrofit2.Call;
 import standin.instrument.Colorimeter;
 import standin.server.StandInServer;
 
@@ -99,28 +100,16 @@ public class QcJobsTest {
     @After
     public void tearDown() {
         TestSupport.settle();
-        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // FileProvider keeps the roots it resolved (this test's directories) for the whole process.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        LoadingDialog.close();
+        TestSupport.resetShared();
     }
 
     @Before
     public void setUp() {
-        user = TestSupport.login();
-        EnterpriseRequest enterprise = new EnterpriseRequest();
-        enterprise.Name = "Dyeworks";
-        call(RetrofitManager.getRestApi().postEnterprise(enterprise));
-        user.EnterpriseId = server.account.user(user.Id).get("EnterpriseId").getAsInt();
-        ArgusApp.getInstance().getSession().insertOrReplace(user);
-        for (String name : new String[]{"Acme", "Bolt"}) {
-            DyeingFactoryRequest factory = new DyeingFactoryRequest();
-            factory.Name = name;
-            factory.Contact = name + " Li";
-            factory.Phone = "13800000000";
-            call(RetrofitManager.getRestApi().postDyeingFactory(factory));
-        }
+        user = TestSupport.enterpriseLogin();
+        factory("Acme");
+        factory("Bolt");
     }
 
     @Test
@@ -153,7 +142,7 @@ public class QcJobsTest {
         act.findViewById(R.id.ll_filter).performClick();
         chip(act, R.id.flowRecycler2, 1);
         act.findViewById(R.id.tv_ok).performClick();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         loadMore(refresh);
         waitFor(() -> missions.getData().size() == 11);
         assertFalse(missions.getData().stream().anyMatch(m -> m.Name.equals("Red-1")));
@@ -161,7 +150,7 @@ public class QcJobsTest {
         act.findViewById(R.id.ll_filter).performClick();
         chip(act, R.id.flowRecycler1, 2);
         act.findViewById(R.id.tv_ok).performClick();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(6, missions.getData().size());
         assertTrue(missions.getData().stream().allMatch(m -> m.DyeingFactory.equals("Acme")));
 
@@ -169,15 +158,15 @@ public class QcJobsTest {
         navy.findViewById(R.id.ll_check_report).performClick();
         RecyclerView reports = navy.findViewById(R.id.recyclerView);
         assertEquals(2, reports.getAdapter().getItemCount());
-        assertEquals("1", ((TextView) row(reports, 0).findViewById(R.id.tv_info_count)).getText().toString());
+        assertEquals("1", text(row(reports, 0), R.id.tv_info_count));
         row(reports, 0).findViewById(R.id.ll_delete).performClick();
         confirm();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(1, missions.getItem(0).ProductCollersCount);
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         confirm();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals("Red-10", missions.getItem(0).Name);
         assertTrue(server.qc.reports.stream().noneMatch(p -> p.get("MissionId").getAsInt() == reported));
     }
@@ -201,13 +190,13 @@ public class QcJobsTest {
         row.findViewById(R.id.ll_check_report).performClick();
         row(row.findViewById(R.id.recyclerView), 0).findViewById(R.id.ll_delete).performClick();
         confirm();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(act.getString(R.string.match_del_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, missions.getItem(0).ProductCollersCount);
 
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         confirm();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(0, missions.getData().size());
     }
 
@@ -236,7 +225,7 @@ public class QcJobsTest {
 
         labDip.findViewById(R.id.ll_new).performClick();
         newMission(labDip, TestSupport.next(NewSampleMissionActivity.class), "Coral");
-        MissionModel made = QcJobsTest.<MissionModel>adapter(labDip.findViewById(R.id.recycler_view)).getItem(0);
+        MissionModel made = TestSupport.<MissionModel>adapter(labDip.findViewById(R.id.recycler_view)).getItem(0);
         assertEquals("Coral", made.Name);
         assertEquals("Acme", made.DyeingFactory);
         assertEquals("Acme Li", made.Contact);
@@ -247,7 +236,7 @@ public class QcJobsTest {
         BatchQCActivity bulk = Robolectric.buildActivity(BatchQCActivity.class).setup().get();
         bulk.findViewById(R.id.ll_new).performClick();
         newMission(bulk, TestSupport.next(NewLargeSampleMissionActivity.class), "Teal");
-        assertEquals("Teal", QcJobsTest.<MissionModel>adapter(bulk.findViewById(R.id.recycler_view)).getItem(0).Name);
+        assertEquals("Teal", TestSupport.<MissionModel>adapter(bulk.findViewById(R.id.recycler_view)).getItem(0).Name);
     }
 
     @Test
@@ -264,7 +253,7 @@ public class QcJobsTest {
         measure(cl, dialog, red(591));
         measure(cl, dialog, red(640));
         assertEquals(std.getString(R.string.qc_please_measure_again), ShadowToast.getTextOfLatestToast());
-        assertTrue(QcJobsTest.<LabRgb>adapter(readings).getItem(1).isOutOfRange);
+        assertTrue(TestSupport.<LabRgb>adapter(readings).getItem(1).isOutOfRange);
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_action).performClick();
         assertEquals(std.getString(R.string.qc_please_measure_again), ShadowToast.getTextOfLatestToast());
@@ -289,11 +278,11 @@ public class QcJobsTest {
         selectStd(teal).findViewById(R.id.card4).performClick();
         StdSelect1Activity missions = TestSupport.next(StdSelect1Activity.class);
         RecyclerView list = missions.findViewById(R.id.recycler_view);
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         StdSelect2Activity reports = TestSupport.next(StdSelect2Activity.class);
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         row(reports.findViewById(R.id.recyclerView), 0).performClick();
         reports.findViewById(R.id.tv_confirm).performClick();
         BatchSampleQCActivity qc = TestSupport.next(BatchSampleQCActivity.class);
@@ -355,7 +344,7 @@ public class QcJobsTest {
     @Test
     public void q8ReviewAndSaveTheResult() {
         SaveQCResultActivity review = measureAndCompare(mission("Coral", 2, "Acme"), 2, 592, 606);
-        List<ConclusionModel> rows = QcJobsTest.<ConclusionModel>adapter(review.findViewById(R.id.recyclerView1)).getData();
+        List<ConclusionModel> rows = TestSupport.<ConclusionModel>adapter(review.findViewById(R.id.recyclerView1)).getData();
         assertEquals(2, rows.size());
         assertEquals("P", rows.get(0).conclusion);
         assertEquals(1, rows.get(0).status1);
@@ -411,8 +400,8 @@ public class QcJobsTest {
 
         row(reports, 0).findViewById(R.id.root).performClick();
         ToleranceDetailActivity detail = TestSupport.next(ToleranceDetailActivity.class);
-        waitFor(QcJobsTest::loaded);
-        List<ConclusionModel> rows = QcJobsTest.<ConclusionModel>adapter(detail.findViewById(R.id.recyclerView1)).getData();
+        waitFor(TestSupport::loaded);
+        List<ConclusionModel> rows = TestSupport.<ConclusionModel>adapter(detail.findViewById(R.id.recyclerView1)).getData();
         assertEquals(2, rows.size());
         assertEquals("Bat-A", rows.get(0).name);
         assertEquals("P", rows.get(0).conclusion);
@@ -485,7 +474,7 @@ public class QcJobsTest {
         row.findViewById(R.id.ll_check_report).performClick();
         row(row.findViewById(R.id.recyclerView), 0).findViewById(R.id.root).performClick();
         ToleranceDetailActivity detail = TestSupport.next(ToleranceDetailActivity.class);
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         return detail;
     }
 
@@ -534,29 +523,21 @@ public class QcJobsTest {
     private static void measure(Colorimeter cl, Dialog dialog, float[] sample) {
         cl.place(sample);
         dialog.findViewById(R.id.tv_action).performClick();
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
     }
 
     /** The standard-source screen of a bulk mission, opened from the mission list. */
     private static SelectStdActivity selectStd(int missionId) {
         BatchQCActivity list = Robolectric.buildActivity(BatchQCActivity.class).setup().get();
         RecyclerView missions = list.findViewById(R.id.recycler_view);
-        waitFor(QcJobsTest::loaded);
-        List<MissionModel> data = QcJobsTest.<MissionModel>adapter(missions).getData();
+        waitFor(TestSupport::loaded);
+        List<MissionModel> data = TestSupport.<MissionModel>adapter(missions).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).Id == missionId) {
                 row(missions, i).findViewById(R.id.tv_qc).performClick();
             }
         }
         return TestSupport.next(SelectStdActivity.class);
-    }
-
-    private static String percent(float[] sci) {
-        StringBuilder sb = new StringBuilder();
-        for (float v : sci) {
-            sb.append(sb.length() > 0 ? "," : "").append(String.format(Locale.US, "%.2f", v * 100));
-        }
-        return sb.toString();
     }
 
     /** A red: reflectance rising from 8 % to 70 % around the given wavelength (400–700 nm, fractions). */
@@ -593,14 +574,6 @@ public class QcJobsTest {
         return v * v;
     }
 
-    private static String text(Activity act, int id) {
-        return text(act.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Fills the new-mission form with a factory and a scheme from their pickers and saves it. */
     private static void newMission(Activity list, Activity form, String colour) {
         form.findViewById(R.id.tv_confirm).performClick();
@@ -610,29 +583,23 @@ public class QcJobsTest {
 
         form.findViewById(R.id.ll_select_dey_factory).performClick();
         DyeFactoryListActivity factories = TestSupport.next(DyeFactoryListActivity.class);
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         row(factories.findViewById(R.id.recyclerView), 1).findViewById(R.id.leftView).performClick();
         factories.findViewById(R.id.tv_ok).performClick();
         returnTo(form, factories);
 
         form.findViewById(R.id.ll_choose_scheme).performClick();
         SchemeActivity schemes = TestSupport.next(SchemeActivity.class);
-        waitFor(QcJobsTest::loaded);
+        waitFor(TestSupport::loaded);
         row(schemes.findViewById(R.id.recyclerView), 0).findViewById(R.id.leftView).performClick();
         schemes.findViewById(R.id.tv_ok).performClick();
         returnTo(form, schemes);
-        assertEquals("Export", ((TextView) form.findViewById(R.id.tv_qc_scheme)).getText().toString());
+        assertEquals("Export", text(form, R.id.tv_qc_scheme));
 
         form.findViewById(R.id.tv_confirm).performClick();
         waitFor(form::isFinishing);
         returnTo(list, form);
-        waitFor(QcJobsTest::loaded);
-    }
-
-    /** Hands a finished screen's result to the screen that started it. */
-    private static void returnTo(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitFor(TestSupport::loaded);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -693,26 +660,6 @@ public class QcJobsTest {
                 && m.get("Scope").getAsString().equals("e" + user.EnterpriseId)).forEach(m -> m.addProperty("CreateDate", date));
     }
 
-    private static <T> T call(Call<BaseModel<T>> call) {
-        try {
-            BaseModel<T> body = call.execute().body();
-            assertEquals(body.message, 200, body.code);
-            return body.result;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> BaseQuickAdapter<T, ?> adapter(RecyclerView list) {
-        return (BaseQuickAdapter<T, ?>) list.getAdapter();
-    }
-
-    /** Whether the loading dialog of the last request is closed (its answer has been shown). */
-    private static boolean loaded() {
-        return ReflectionHelpers.getStaticField(LoadingDialog.class, "sDialog") == null;
-    }
-
     /** Searches by name; an empty text taps the clear button (which searches again by itself). */
     private static void search(Activity act, String text) {
         View search = act.findViewById(R.id.searchView);
@@ -732,14 +679,6 @@ public class QcJobsTest {
     /** Pulls up for the next page, as the footer would. */
     private static void loadMore(SmartRefreshLayout refresh) {
         ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
-    }
-
-    /** The row view at a position, laid out so that its views can be clicked. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void confirm() {
