@@ -34,7 +34,6 @@ import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.ui.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,9 +99,7 @@ public class DyestuffsGroupTest {
         assertEquals("Reactive Navy, Reactive Blue, Reactive Black", saved.Fuel.get(0).nameEn + ", "
                 + saved.Fuel.get(1).nameEn + ", " + saved.Fuel.get(2).nameEn);
 
-        // Eleven groups: the second page brings the oldest. (A bare footer stands in for the one the
-        // layout lacks: without a footer the kernel never reaches its loading state.)
-        refresh.setRefreshFooter(new RefreshFooterWrapper(new View(list)));
+        // Eleven groups: pulling up through the list's footer brings the second page, the oldest.
         assertTrue(refresh.autoLoadMore());
         TestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
