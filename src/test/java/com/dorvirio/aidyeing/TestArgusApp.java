@@ -8,4 +8,11 @@ public class TestArgusApp extends ArgusApp {
     static {
         TestSupport.server();
     }
+
+    /** Robolectric ends every test here. */
+    @Override
+    public void onTerminate() {
+        TestSupport.drain();
+        super.onTerminate();
+    }
 }

@@ -212,12 +212,25 @@ public final class TestSupport {
         throw new AssertionError("condition not reached in 10 s");
     }
 
+    /** Waits until no app-server call is in flight and no loading dialog shows (the screen's answers are in). */
+    public static void settle() {
+        drain();
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof LoadingDialog && d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /**
      * Waits until no app-server call is in flight and its callback has run, so a late answer
-     * meant for one screen or user can't land after the test has moved on, and no loading dialog
-     * shows (the screen's answers are in).
+     * meant for one test's screen or user can't land in the next test (TestArgusApp ends each
+     * test with it: the main looper and the stand-ins outlive the application).
      */
-    public static void settle() {
+    static void drain() {
         try {
             Object handler = Proxy.getInvocationHandler(RetrofitManager.getRestApi());
             Field retrofit = handler.getClass().getDeclaredField("this$0");
@@ -228,14 +241,6 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof LoadingDialog && d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 
     /** Whether the loading dialog of the last request is closed (its answer has been shown). */

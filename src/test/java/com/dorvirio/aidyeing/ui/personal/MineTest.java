@@ -336,6 +336,7 @@ public class MineTest {
     static MainActivity mine() {
         MainActivity main = shell();
         main.findViewById(R.id.ll_item3).performClick();
+        TestSupport.settle();
         JsonObject stored = server().account.user(BaseActivity.getUserModel().Id);
         waitFor(() -> {
             UserModel cached = BaseActivity.getUserModel();
