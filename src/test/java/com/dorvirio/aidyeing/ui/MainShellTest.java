@@ -55,7 +55,7 @@ public class MainShellTest {
                 ArgusUtils.getExcelData(ArgusApp.getInstance(), "colors.xls", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_item3).performClick();
-        idle();
+        TestSupport.settle();
         assertEquals(2, main.getPosition());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
@@ -96,7 +96,7 @@ public class MainShellTest {
         TestSupport.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_item3).performClick();
-        idle();
+        TestSupport.settle();
         main.findViewById(R.id.ll_sett).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, request.intent).setup().get();

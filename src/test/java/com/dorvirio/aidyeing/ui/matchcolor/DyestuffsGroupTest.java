@@ -121,7 +121,7 @@ public class DyestuffsGroupTest {
         TestSupport.login();
         MainActivity main = shell();
         main.findViewById(R.id.ll_item3).performClick();
-        idle();
+        TestSupport.settle();
         main.findViewById(R.id.ll_tab3).performClick();
         assertEquals(main.getString(R.string.not_join_team), toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -168,7 +168,7 @@ public class AnalysisJobsTest {
     public void a3SchemesFromTheMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_item3).performClick();
-        waitFor(() -> main.findViewById(R.id.ll_tab1) != null);
+        TestSupport.settle();
         main.findViewById(R.id.ll_tab1).performClick();
         SchemeActivity list = next(SchemeActivity.class);
         RecyclerView schemes = list.findViewById(R.id.recyclerView);
