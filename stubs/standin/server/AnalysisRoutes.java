@@ -48,15 +48,10 @@ public class AnalysisRoutes {
         return saved(r, analyses);
     }
 
-    private String scope(StandInServer.Request r) {
-        JsonObject user = server.account.caller(r);
-        return num(user, "EnterpriseId") > 0 ? "e" + str(user, "EnterpriseId") : "u" + str(user, "Id");
-    }
-
     /** The optimisation or the shade groups of the chosen reports of one mission, from their primary rows. */
     private JsonObject compute(StandInServer.Request r, String kind) {
         JsonObject in = r.json().getAsJsonObject();
-        String scope = scope(r);
+        String scope = server.qc.scope(r);
         int missionId = (int) num(in, "MissionId");
         List<Integer> ids = new ArrayList<>();
         for (JsonElement e : arr(in, "ProductControllerId")) {
@@ -162,7 +157,7 @@ public class AnalysisRoutes {
             throw new StandInServer.Failure(409, "the result does not follow a computation of this user");
         }
         body.add("MissionId", last.get("MissionId"));
-        body.addProperty("Scope", scope(r));
+        body.addProperty("Scope", server.qc.scope(r));
         body.addProperty("CreateDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         body.addProperty("infoCount", batches(body));
         synchronized (this) {
@@ -182,7 +177,7 @@ public class AnalysisRoutes {
 
     /** One saved record by Id, or the list rows filtered by name, factory id (0 or -1 = all) and creation dates. */
     private synchronized Object saved(StandInServer.Request r, List<JsonObject> list) {
-        String scope = scope(r), name = r.param("Name");
+        String scope = server.qc.scope(r), name = r.param("Name");
         int factory = r.intParam("DyeingFactoryId", 0);
         Date from = date(r.param("BeginDate")), to = date(r.param("EndDate"));
         List<JsonObject> rows = new ArrayList<>();

@@ -1,6 +1,11 @@
 /* Part of the backend stand-in (see StandInServer): the endpoints of one area, with their state. */
 package standin.server;
 
+import static standin.server.QcRoutes.arr;
+import static standin.server.QcRoutes.intOf;
+import static standin.server.QcRoutes.num;
+import static standin.server.QcRoutes.round;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,13 +50,13 @@ public class MatchRoutes {
         this.server = server;
         server.core("POST", "calculate/transform-spectrums", req -> {
             JsonObject body = req.json().getAsJsonObject();
-            return colour(reflectance(doubles(body.get("spectrums")), integer(body, "refllow"), 10), illuminant(body));
+            return colour(reflectance(doubles(body.get("spectrums")), intOf(body, "refllow"), 10), illuminant(body));
         });
         server.core("POST", "calculate/transform-spectrums-for-lab", req -> {
             JsonObject body = req.json().getAsJsonObject();
             JsonObject lab = body.getAsJsonObject("lab");
             Illuminant il = illuminant(body);
-            return colour(spectrumOf(new double[]{number(lab, "l"), number(lab, "a"), number(lab, "b")}, il), il);
+            return colour(spectrumOf(new double[]{num(lab, "l"), num(lab, "a"), num(lab, "b")}, il), il);
         });
         server.core("POST", "calculate/transform-spectrums-for-qtx-list", this::qtx);
         server.core("POST", "calculate/calculate-color", req -> recipes(req.json().getAsJsonObject()));
@@ -206,21 +211,21 @@ public class MatchRoutes {
      */
     private Object recipes(JsonObject body) {
         List<Illuminant> ils = new ArrayList<>();
-        for (JsonElement e : array(body, "illuminantIds")) {
+        for (JsonElement e : arr(body, "illuminantIds")) {
             ils.add(server.catalogue.illuminant(e.getAsInt()));
         }
         if (ils.isEmpty()) {
             ils.add(server.catalogue.illuminant(0));
         }
-        double[] target = reflectance(doubles(body.get("spectrums")), integer(body, "refllow"), 10);
-        JsonArray fabrics = array(body, "fabricTypes");
+        double[] target = reflectance(doubles(body.get("spectrums")), intOf(body, "refllow"), 10);
+        JsonArray fabrics = arr(body, "fabricTypes");
         JsonObject fabric = fabrics.size() > 0 ? fabrics.get(0).getAsJsonObject() : new JsonObject();
-        int fabricId = integer(fabric, "id");
+        int fabricId = intOf(fabric, "id");
         Set<Integer> tagIds = new HashSet<>();
-        for (JsonElement e : array(body, "tagIds")) {
+        for (JsonElement e : arr(body, "tagIds")) {
             tagIds.add(e.getAsInt());
         }
-        List<JsonObject> fastness = fastness(fabricId, array(fabric, "fastness_Limit"));
+        List<JsonObject> fastness = fastness(fabricId, arr(fabric, "fastness_Limit"));
         String key = body.has("key") && !body.get("key").isJsonNull() ? body.get("key").getAsString() : null;
 
         List<JsonObject> formulas = new ArrayList<>();
@@ -230,11 +235,11 @@ public class MatchRoutes {
                 JsonObject group = e.getAsJsonObject();
                 List<Product> dyes = new ArrayList<>();
                 List<double[]> limits = new ArrayList<>();
-                for (JsonElement p : array(group, "groupToProduct")) {
-                    Product dye = product(integer(p.getAsJsonObject(), "productId"), tagIds);
+                for (JsonElement p : arr(group, "groupToProduct")) {
+                    Product dye = product(intOf(p.getAsJsonObject(), "productId"), tagIds);
                     if (dye != null) {
                         dyes.add(dye);
-                        limits.add(new double[]{number(p.getAsJsonObject(), "minC"), number(p.getAsJsonObject(), "maxC")});
+                        limits.add(new double[]{num(p.getAsJsonObject(), "minC"), num(p.getAsJsonObject(), "maxC")});
                     }
                 }
                 String name = group.has("name") && !group.get("name").isJsonNull() ? group.get("name").getAsString() : "";
@@ -260,7 +265,7 @@ public class MatchRoutes {
             boolean chosen = fabric.has("productIds");
             formulas.addAll(formulas(group(chosen ? 0 : fabricId, "", chosen ? 3 : 1), dyes, limits, target, ils, fastness, key));
         }
-        int sortType = integer(body, "sortType");
+        int sortType = intOf(body, "sortType");
         Comparator<JsonObject> order = Comparator.comparing(f -> de(f, 1) > 2);
         if (sortType == 1) {
             order = order.thenComparingDouble(f -> f.get("mi").getAsDouble());
@@ -268,7 +273,7 @@ public class MatchRoutes {
             order = order.thenComparingDouble(f -> -f.get("socre").getAsDouble());
         }
         formulas.sort(order.thenComparingDouble(f -> de(f, 0)).thenComparingDouble(f -> f.get("concentration").getAsDouble()));
-        int count = body.has("count") ? integer(body, "count") : 5;
+        int count = body.has("count") ? intOf(body, "count") : 5;
         JsonObject fabricType = new JsonObject();
         fabricType.addProperty("id", fabricId);
         JsonArray kept = new JsonArray();
@@ -395,7 +400,7 @@ public class MatchRoutes {
             JsonObject t = fastnessNode(type, grade);
             JsonArray children = new JsonArray();
             int k = 0;
-            for (JsonElement child : array(type, "childrens")) {
+            for (JsonElement child : arr(type, "childrens")) {
                 children.add(fastnessNode(child.getAsJsonObject(), Math.max(0, grade - k++)));
             }
             t.add("children", children);
@@ -426,10 +431,10 @@ public class MatchRoutes {
         List<JsonObject> types = new ArrayList<>();
         for (JsonElement e : limits) {
             JsonObject limit = e.getAsJsonObject();
-            int id = integer(limit, "id");
-            for (JsonObject type : CatalogueRoutes.fastness(fabricId, integer(limit, "standardId"))) {
+            int id = intOf(limit, "id");
+            for (JsonObject type : CatalogueRoutes.fastness(fabricId, intOf(limit, "standardId"))) {
                 boolean hit = type.get("id").getAsInt() == id;
-                for (JsonElement child : array(type, "childrens")) {
+                for (JsonElement child : arr(type, "childrens")) {
                     hit |= child.getAsJsonObject().get("id").getAsInt() == id;
                 }
                 if (hit && !types.contains(type)) {
@@ -683,52 +688,18 @@ public class MatchRoutes {
         return o;
     }
 
-    /** Sample minus standard: CIELAB, CMC 2:1 and CMC 1:1, in the order the screens read them. */
+    /** Sample minus standard: CIELAB, CMC 2:1 and CMC 1:1, as QcRoutes gives them. */
     private static JsonArray deInfos(double[] standard, double[] sample) {
-        double dl = sample[0] - standard[0];
-        double da = sample[1] - standard[1];
-        double db = sample[2] - standard[2];
-        double c1 = Math.hypot(standard[1], standard[2]);
-        double dc = Math.hypot(sample[1], sample[2]) - c1;
-        double de = Math.sqrt(dl * dl + da * da + db * db);
-        double dh = Math.sqrt(Math.max(0, de * de - dl * dl - dc * dc))
-                * Math.signum(standard[1] * sample[2] - standard[2] * sample[1]);
-        double h = (Math.toDegrees(Math.atan2(standard[2], standard[1])) + 360) % 360;
-        double sl = standard[0] < 16 ? 0.511 : 0.040975 * standard[0] / (1 + 0.01765 * standard[0]);
-        double sc = 0.0638 * c1 / (1 + 0.0131 * c1) + 0.638;
-        double ff = Math.sqrt(Math.pow(c1, 4) / (Math.pow(c1, 4) + 1900));
-        double t = h >= 164 && h <= 345 ? 0.56 + Math.abs(0.2 * Math.cos(Math.toRadians(h + 168)))
-                : 0.36 + Math.abs(0.4 * Math.cos(Math.toRadians(h + 35)));
-        double sh = sc * (ff * t + 1 - ff);
-        JsonArray list = new JsonArray();
-        for (int l : new int[]{0, 2, 1}) {
-            JsonObject o = new JsonObject();
-            o.addProperty("dEType", list.size());
-            o.addProperty("dE", round(l == 0 ? de : Math.sqrt(Math.pow(dl / (l * sl), 2) + Math.pow(dc / sc, 2) + Math.pow(dh / sh, 2))));
-            o.addProperty("dL", round(dl));
-            o.addProperty("dA", round(da));
-            o.addProperty("dB", round(db));
-            o.addProperty("dC", round(dc));
-            o.addProperty("dH", round(dh));
-            list.add(o);
-        }
-        return list;
+        return QcRoutes.deInfos(QcRoutes.diff(QcRoutes.lab(sample[0], sample[1], sample[2]),
+                QcRoutes.lab(standard[0], standard[1], standard[2])));
     }
 
     private static double de(JsonObject formula, int index) {
         return formula.getAsJsonArray("deInfos").get(index).getAsJsonObject().get("dE").getAsDouble();
     }
 
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
     private Illuminant illuminant(JsonObject body) {
-        return server.catalogue.illuminant(integer(body, "illuminantId"));
-    }
-
-    private static JsonArray array(JsonObject o, String key) {
-        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+        return server.catalogue.illuminant(intOf(body, "illuminantId"));
     }
 
     private static double[] doubles(JsonElement e) {
@@ -738,13 +709,5 @@ public class MatchRoutes {
             v[i] = a.get(i).getAsDouble();
         }
         return v;
-    }
-
-    private static int integer(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
-    }
-
-    private static double number(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 }

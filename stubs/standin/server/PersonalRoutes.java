@@ -3,6 +3,7 @@ package standin.server;
 
 import static standin.server.AccountRoutes.text;
 import static standin.server.QcRoutes.copy;
+import static standin.server.QcRoutes.intOf;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -417,10 +418,5 @@ public class PersonalRoutes {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
-    }
-
-    private static int intOf(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 }

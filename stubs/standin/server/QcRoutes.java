@@ -105,7 +105,7 @@ public class QcRoutes {
     // ---- records -------------------------------------------------------------------------------
 
     /** Whose records a request sees: the caller's enterprise, or the caller alone when in none. */
-    private String scope(StandInServer.Request r) {
+    String scope(StandInServer.Request r) {
         JsonObject user = server.account.caller(r);
         return num(user, "EnterpriseId") > 0 ? "e" + str(user, "EnterpriseId") : "u" + str(user, "Id");
     }
@@ -414,7 +414,7 @@ public class QcRoutes {
      * Sample minus standard: dL, da, db, dC, dH (signed by the hue turn), dE*ab, CMC(2:1) and
      * CMC(1:1), both weighted on the standard.
      */
-    private static double[] diff(LabRgbModel sample, LabRgbModel std) {
+    static double[] diff(LabRgbModel sample, LabRgbModel std) {
         double dL = sample.L - std.L, da = sample.a - std.a, db = sample.b - std.b;
         double dC = Math.hypot(sample.a, sample.b) - Math.hypot(std.a, std.b);
         double dH = Math.signum(std.a * sample.b - std.b * sample.a) * Math.sqrt(Math.max(0, da * da + db * db - dC * dC));
@@ -432,7 +432,7 @@ public class QcRoutes {
     }
 
     /** [0] dE*ab, [1] CMC(2:1), [2] CMC(1:1); each with the raw differences and their words. */
-    private static JsonArray deInfos(double[] d) {
+    static JsonArray deInfos(double[] d) {
         JsonArray list = new JsonArray();
         String[] keys = {"dL", "dA", "dB", "dC", "dH"};
         for (int t = 0; t < 3; t++) {
@@ -590,7 +590,7 @@ public class QcRoutes {
         return (double) pass / pairs.size();
     }
 
-    private static LabRgbModel lab(double l, double a, double b) {
+    static LabRgbModel lab(double l, double a, double b) {
         LabRgbModel m = new LabRgbModel();
         m.L = l;
         m.a = a;
@@ -623,7 +623,12 @@ public class QcRoutes {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static double round(double v) {
+    static int intOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
