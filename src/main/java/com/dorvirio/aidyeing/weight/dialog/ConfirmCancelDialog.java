@@ -68,11 +68,8 @@ public class ConfirmCancelDialog {
         tv_title.setText(title);
     }
 
-    /**
-     * dialog_confirm_cancel may have no title view; then there is nothing to hide.
-     */
     public void hideTitle() {
-        if (tv_title != null) tv_title.setVisibility(View.GONE);
+        tv_title.setVisibility(View.GONE);
     }
 
     public void setContent(String name) {
