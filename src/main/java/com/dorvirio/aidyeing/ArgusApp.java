@@ -7,6 +7,7 @@ import com.dorvirio.aidyeing.greendao.DaoMaster;
 import com.dorvirio.aidyeing.greendao.DaoSession;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
+import com.dorvirio.aidyeing.utils.DensityUtil;
 import com.dorvirio.aidyeing.utils.Utils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -41,9 +42,8 @@ public class ArgusApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        float density = getResources().getDisplayMetrics().density;
-        DP1 = (int) (density + 0.5f);
-        DP10 = (int) (10 * density + 0.5f);
+        DP1 = DensityUtil.dp2px(this, 1);
+        DP10 = DensityUtil.dp2px(this, 10);
         MMKV.initialize(this);
         Utils.init(this);
         ActivityUtils.init(this);

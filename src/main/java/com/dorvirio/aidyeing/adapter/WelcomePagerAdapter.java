@@ -23,7 +23,7 @@ public class WelcomePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mResIds == null ? 0 : mResIds.size();
+        return mResIds.size();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep1Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
 import com.dorvirio.aidyeing.utils.DateUtil;
+import com.dorvirio.aidyeing.utils.MMKVUtil;
 import com.dorvirio.aidyeing.utils.StatusBarUtil;
 import com.dorvirio.aidyeing.weight.dialog.AdjustDialog;
 import com.dorvirio.aidyeing.weight.dialog.ConnStateAlertDialog;
@@ -116,8 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public int getMeasureCount() {
-        // Defaults to 4 when no measure count has been stored.
-        return MMKV.defaultMMKV().decodeInt("mmkv_qc_count", 4);
+        return MMKVUtil.getMeasureCount();
     }
 
     /**

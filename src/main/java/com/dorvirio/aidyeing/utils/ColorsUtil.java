@@ -127,27 +127,6 @@ public class ColorsUtil {
     }
 
     /**
-     * Same as get31Spectrum(String).
-     */
-    public static float[] getSrcSpectrum(String spectrum) {
-        return get31Spectrum(spectrum);
-    }
-
-    public static List<Double> formatQtx31Point(float[] spectrum) {
-        List<Double> list = new ArrayList<>();
-        if (spectrum != null) {
-            for (float f : spectrum) {
-                list.add(Double.valueOf(Float.toString(f)));
-            }
-        }
-        return list;
-    }
-
-    public static List<Double> formatQtx31Point(String spectrum) {
-        return formatQtx31Point(get31Spectrum(spectrum));
-    }
-
-    /**
      * Code of a measured colour in the card pattern "hue-lightness-chroma": hue in 160 steps of
      * 2.25 degrees (001-160), L* and C* rounded to 00-99.
      */

@@ -25,7 +25,7 @@ public class DateUtil extends com.dorvirio.aidyeing.weight.date.DateUtil {
      * Current time as "yyyyMMddHHmmss", for file names.
      */
     public static String getFullDate() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        return getCurrDate("yyyyMMddHHmmss");
     }
 
     public static String formatDate2(Date date) {

@@ -52,6 +52,11 @@ public class ViewPager2Helper {
             }
         });
         magicIndicator.setNavigator(navigator);
+        bind(magicIndicator, viewPager);
+    }
+
+    /** Forwards every pager event so the indicator tracks swipes as well as taps. */
+    public static void bind(MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

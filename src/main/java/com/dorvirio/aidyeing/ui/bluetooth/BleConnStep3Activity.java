@@ -14,6 +14,7 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.weight.dialog.BlackAdjustDialog;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 
@@ -135,8 +136,8 @@ public class BleConnStep3Activity extends BaseActivity {
             PacketParser parser = new PacketParser();
             parser.parse(value, 0, value.length);
             CommandPacket result = parser.getResult();
-            // Only a whole reply to the black calibration command (tag 56) counts.
-            if (result == null || message.getTag() != 56) {
+            // Only a whole reply to the black calibration command counts.
+            if (result == null || message.getTag() != ArgusUtils.TAG_ADJUST_BLACK) {
                 return;
             }
 

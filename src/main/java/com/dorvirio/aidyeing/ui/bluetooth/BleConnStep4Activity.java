@@ -15,6 +15,7 @@ import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.DateUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.dorvirio.aidyeing.weight.dialog.WhiteAdjustDialog;
@@ -130,8 +131,8 @@ public class BleConnStep4Activity extends BaseActivity {
             PacketParser parser = new PacketParser();
             parser.parse(value, 0, value.length);
             CommandPacket result = parser.getResult();
-            // Only a whole reply to the white calibration command (tag 55) counts.
-            if (result == null || message.getTag() != 55) {
+            // Only a whole reply to the white calibration command counts.
+            if (result == null || message.getTag() != ArgusUtils.TAG_ADJUST_WHITE) {
                 return;
             }
 

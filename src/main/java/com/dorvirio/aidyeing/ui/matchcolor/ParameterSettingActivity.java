@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
@@ -17,6 +16,7 @@ import com.dorvirio.aidyeing.databinding.ActivityParameterSettingBinding;
 import com.dorvirio.aidyeing.model.enums.MatchColorType;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.DensityUtil;
+import com.dorvirio.aidyeing.utils.ViewPager2Helper;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -108,23 +108,7 @@ public class ParameterSettingActivity extends BaseActivity {
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        // Forwards every pager event so the indicator tracks swipes as well as taps.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                binding.magicIndicator.onPageSelected(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                binding.magicIndicator.onPageScrollStateChanged(state);
-            }
-        });
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ColorSeekBar extends View {
      * One colour per position, shown in the thumb.
      */
     public void setThumbnailColor(List<Integer> colors) {
-        mThumbnailColors = colors == null ? new ArrayList<>() : colors;
+        mThumbnailColors = colors;
         invalidate();
     }
 
