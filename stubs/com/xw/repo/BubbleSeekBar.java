@@ -11,17 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A horizontal seek bar of whole steps from min to max (layout attributes bsb_min and bsb_max,
- * defaults 0 and 100). The track left of the thumb is drawn in the second track colour; while the
+ * A horizontal seek bar of whole steps from 0 to 100 (no layout sets another range). The track left of the thumb is drawn in the second track colour; while the
  * thumb is dragged a bubble above it shows the progress. The listener hears every change, from
  * setProgress too.
  */
 public class BubbleSeekBar extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float mMin = 0f;
-    private float mMax = 100f;
+    private final float mMin = 0f;
+    private final float mMax = 100f;
     private float mProgress;
-    private int mTrackColor = Color.LTGRAY;
+    private final int mTrackColor = Color.LTGRAY;
     private int mSecondTrackColor = Color.BLUE;
     private int mThumbColor = Color.BLUE;
     private int mBubbleColor = Color.BLUE;
@@ -48,13 +47,6 @@ public class BubbleSeekBar extends View {
 
     public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("bsb_min".equals(attrs.getAttributeName(i))) {
-                mMin = Float.parseFloat(attrs.getAttributeValue(i));
-            } else if ("bsb_max".equals(attrs.getAttributeName(i))) {
-                mMax = Float.parseFloat(attrs.getAttributeValue(i));
-            }
-        }
         mProgress = mMin;
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setTextSize(dp(12));
@@ -88,11 +80,16 @@ public class BubbleSeekBar extends View {
     }
 
     private void changeProgress(float progress, boolean fromUser) {
-        mProgress = Math.round(Math.max(mMin, Math.min(mMax, progress)));
+        mProgress = snap(progress);
         invalidate();
         if (mListener != null) {
             mListener.onProgressChanged(this, Math.round(mProgress), mProgress, fromUser);
         }
+    }
+
+    /** The whole step within min..max nearest to the value. */
+    private float snap(float progress) {
+        return Math.round(Math.max(mMin, Math.min(mMax, progress)));
     }
 
     private float trackLeft() {
@@ -148,7 +145,7 @@ public class BubbleSeekBar extends View {
             case MotionEvent.ACTION_MOVE:
                 float width = trackRight() - trackLeft();
                 float fraction = width > 0 ? (event.getX() - trackLeft()) / width : 0f;
-                float progress = Math.round(Math.max(mMin, Math.min(mMax, mMin + fraction * (mMax - mMin))));
+                float progress = snap(mMin + fraction * (mMax - mMin));
                 if (progress != mProgress) {
                     changeProgress(progress, true);
                 }

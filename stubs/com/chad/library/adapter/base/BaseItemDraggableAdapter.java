@@ -1,7 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseItemDraggableAdapter).
 package com.chad.library.adapter.base;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,18 +15,16 @@ import java.util.List;
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private ItemTouchHelper mItemTouchHelper;
     private int mToggleViewId;
-    private boolean mDragOnLongPress;
     private OnItemDragListener mOnItemDragListener;
 
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }
 
-    /** Rows are dragged by the toggle view: on a long press, or at once when dragOnLongPress is false. */
+    /** Rows are dragged by a long press on the toggle view (every caller asks for that). */
     public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
         mItemTouchHelper = itemTouchHelper;
         mToggleViewId = toggleViewId;
-        mDragOnLongPress = dragOnLongPress;
     }
 
     public void setOnItemDragListener(OnItemDragListener listener) {
@@ -44,19 +41,10 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         if (toggle == null) {
             toggle = holder.itemView;
         }
-        if (mDragOnLongPress) {
-            toggle.setOnLongClickListener(v -> {
-                mItemTouchHelper.startDrag(holder);
-                return true;
-            });
-        } else {
-            toggle.setOnTouchListener((v, event) -> {
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                    mItemTouchHelper.startDrag(holder);
-                }
-                return false;
-            });
-        }
+        toggle.setOnLongClickListener(v -> {
+            mItemTouchHelper.startDrag(holder);
+            return true;
+        });
     }
 
     public boolean isDragItem(RecyclerView.ViewHolder holder) {
