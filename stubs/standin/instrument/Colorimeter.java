@@ -194,7 +194,7 @@ public class Colorimeter {
     }
 
     /** 55 AA CMD ACK LEN(4) DATA SUM(2): LEN = N + 2, SUM = unsigned bytes of LEN and DATA. */
-    private static byte[] reply(int cmd, int ack, ByteBuffer data) {
+    public static byte[] reply(int cmd, int ack, ByteBuffer data) {
         int n = data.position();
         ByteBuffer f = ByteBuffer.allocate(10 + n);
         f.put((byte) 0x55).put((byte) 0xAA).put((byte) cmd).put((byte) ack).putInt(n + 2).put(data.array(), 0, n);

@@ -13,6 +13,7 @@ public class TestArgusApp extends ArgusApp {
     @Override
     public void onTerminate() {
         TestSupport.drain();
+        TestSupport.resetShared();
         super.onTerminate();
     }
 }

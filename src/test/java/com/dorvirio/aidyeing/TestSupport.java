@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,20 +26,26 @@ import com.dorvirio.aidyeing.net.BaseModel;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.security.Permission;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -139,6 +147,17 @@ public final class TestSupport {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /**
+     * The main screen with the Mine tab shown, once the tab's refresh of the user is answered (the
+     * answer closes whatever loading dialog shows, so a test goes on only after it).
+     */
+    public static MainActivity mineTab() {
+        MainActivity main = shell();
+        main.findViewById(R.id.ll_item3).performClick();
+        settle();
+        return main;
+    }
+
     /** Types into a text field of the activity, as the user would (its watchers run). */
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
@@ -183,6 +202,21 @@ public final class TestSupport {
             sb.append(sb.length() > 0 ? "," : "").append(String.format(Locale.US, "%.2f", v * 100));
         }
         return sb.toString();
+    }
+
+    /** All-files access as Settings grants it on API 30+ (QTX files are picked from shared storage). */
+    public static void allFilesAccess() {
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    /** Writes a QTX file of this name and content to shared storage. */
+    public static void qtx(String name, String content) throws IOException {
+        File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        try (FileWriter out = new FileWriter(new File(dir, name))) {
+            out.write(content);
+        }
     }
 
     /** Hands a finished screen's result to the screen that started it. */
@@ -243,6 +277,18 @@ public final class TestSupport {
         }
     }
 
+    /** Waits for a shown dialog with an OK button (the answer is in) and taps OK. */
+    public static void tapDialogOk() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** Pulls up for the next page, as the footer would. */
+    public static void loadMore(SmartRefreshLayout refresh) {
+        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+    }
+
     /** Whether the loading dialog of the last request is closed (its answer has been shown). */
     public static boolean loaded() {
         return ReflectionHelpers.getStaticField(LoadingDialog.class, "sDialog") == null;
@@ -250,12 +296,14 @@ public final class TestSupport {
 
     /**
      * Drops the process-wide BLeService and EventBus (the Device tab never unregisters: later
-     * tests start without this one's link and subscribers) and closes the loading dialog.
+     * tests start without this one's link and subscribers), closes the loading dialog and forgets
+     * the roots FileProvider resolved (this test's directories). TestArgusApp ends each test with it.
      */
-    public static void resetShared() {
+    static void resetShared() {
         ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         LoadingDialog.close();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Waits for the next started activity, checks its class and brings it up. */

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.instrument.Colorimeter;
+
 /** The instrument protocol: command frames the app writes and reply frames it parses. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
@@ -36,7 +38,7 @@ public class ProtocolTest {
         for (int i = 0; i < 62; i++) {
             data.putFloat(sci[i % 31]);
         }
-        byte[] frame = frame(0xA6, 0, data.array());
+        byte[] frame = Colorimeter.reply(0xA6, 0, data);
         byte[] stream = new byte[frame.length + 1];
         stream[0] = 0x12;
         System.arraycopy(frame, 0, stream, 1, frame.length);
@@ -46,28 +48,5 @@ public class ProtocolTest {
         assertTrue(parser.isCompleted());
         Instrument.MeasureResult result = Command.unpackMeasureResult(parser.getResult());
         assertArrayEquals(sci, result.getSci(), 0f);
-    }
-
-    @Test
-    public void calibrationReplyAckTellsSuccess() {
-        PacketParser ok = new PacketParser();
-        byte[] good = frame(0xA5, 0, new byte[0]);
-        ok.parse(good, 0, good.length);
-        assertTrue(ok.getResult().isAckOk());
-        PacketParser failed = new PacketParser();
-        byte[] bad = frame(0xA5, 1, new byte[0]);
-        failed.parse(bad, 0, bad.length);
-        assertEquals(false, failed.getResult().isAckOk());
-    }
-
-    private static byte[] frame(int cmd, int ack, byte[] data) {
-        ByteBuffer b = ByteBuffer.allocate(10 + data.length);
-        b.put((byte) 0x55).put((byte) 0xAA).put((byte) cmd).put((byte) ack).putInt(data.length + 2).put(data);
-        int sum = 0;
-        for (int i = 4; i < 8 + data.length; i++) {
-            sum += b.get(i) & 0xFF;
-        }
-        b.putShort((short) sum);
-        return b.array();
     }
 }

@@ -53,9 +53,7 @@ public class MainShellTest {
         TestSupport.login();
         ArgusApp.getInstance().getSession().getColorsBeanDao().insertOrReplaceInTx(
                 ArgusUtils.getExcelData(ArgusApp.getInstance(), "colors.xls", 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_item3).performClick();
-        TestSupport.settle();
+        MainActivity main = TestSupport.mineTab();
         assertEquals(2, main.getPosition());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
@@ -94,9 +92,7 @@ public class MainShellTest {
     @Test
     public void logoutFromSystemSettingsReturnsToLogin() {
         TestSupport.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_item3).performClick();
-        TestSupport.settle();
+        MainActivity main = TestSupport.mineTab();
         main.findViewById(R.id.ll_sett).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class, request.intent).setup().get();

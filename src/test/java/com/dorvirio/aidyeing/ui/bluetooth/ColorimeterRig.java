@@ -15,11 +15,9 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dorvirio.aidyeing.net.BLeService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.instrument.Colorimeter;
 
@@ -35,8 +33,6 @@ public final class ColorimeterRig {
     }
 
     public static Colorimeter install(String name, String address) {
-        // BLeService is process-wide: drop a link an earlier test left behind.
-        ReflectionHelpers.setStaticField(BLeService.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

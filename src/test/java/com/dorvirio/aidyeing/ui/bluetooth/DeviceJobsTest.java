@@ -31,7 +31,6 @@ import com.dorvirio.aidyeing.utils.DateUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class DeviceJobsTest {
     public void setUp() {
         TestSupport.login();
         cl = ColorimeterRig.install("CL-200", ADDRESS);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.resetShared();
     }
 
     @Test

@@ -44,7 +44,6 @@ import com.dorvirio.aidyeing.weight.view.ColorSeekBar;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +71,6 @@ public class ColorsBookTest {
     public void importCards() {
         ArgusApp app = ArgusApp.getInstance();
         app.getSession().getColorsBeanDao().insertOrReplaceInTx(ArgusUtils.getExcelData(app, "colors.xls", 0));
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.resetShared();
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.dorvirio.aidyeing.ui.matchcolor;
 
-import static com.dorvirio.aidyeing.TestSupport.idle;
-import static com.dorvirio.aidyeing.TestSupport.shell;
 import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingTest.click;
 import static com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingTest.count;
@@ -58,9 +56,7 @@ public class DyestuffsGroupTest {
             api().postGroup(group("Stock " + i)).execute();
         }
 
-        MainActivity main = shell();
-        main.findViewById(R.id.ll_item3).performClick();
-        idle();
+        MainActivity main = TestSupport.mineTab();
         TestSupport.waitFor(() -> BaseActivity.getEnterpriseId() > 0);
         main.findViewById(R.id.ll_tab3).performClick();
         DyestuffsGroupActivity list = TestSupport.next(DyestuffsGroupActivity.class);
@@ -119,9 +115,7 @@ public class DyestuffsGroupTest {
     @Test
     public void refusals() throws Exception {
         TestSupport.login();
-        MainActivity main = shell();
-        main.findViewById(R.id.ll_item3).performClick();
-        TestSupport.settle();
+        MainActivity main = TestSupport.mineTab();
         main.findViewById(R.id.ll_tab3).performClick();
         assertEquals(main.getString(R.string.not_join_team), toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

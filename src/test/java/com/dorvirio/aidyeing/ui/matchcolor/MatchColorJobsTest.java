@@ -12,11 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,11 +54,9 @@ import com.dorvirio.aidyeing.utils.MMKVUtil;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -103,11 +96,6 @@ public class MatchColorJobsTest {
     @Before
     public void setUp() {
         user = TestSupport.login();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.resetShared();
     }
 
     /** A plan without illuminants keeps the entries shut; one with illuminants opens them. */
@@ -250,8 +238,8 @@ public class MatchColorJobsTest {
     @Test
     public void m7ImportedQtxBatchThenTheColourCard() throws IOException {
         plan(PLAN);
-        allFilesAccess();
-        qtx("lab-dip.qtx", "STD_NAME=Red\nSTD_REFLLOW=400\nSTD_R=" + percent(RED)
+        TestSupport.allFilesAccess();
+        TestSupport.qtx("lab-dip.qtx", "STD_NAME=Red\nSTD_REFLLOW=400\nSTD_R=" + percent(RED)
                 + "\nBATCH_NAME=Red 2\nBATCH_REFLLOW=400\nBATCH_R=" + percent(spectrum(585, 0.1, 0.7))
                 + "\nBATCH_NAME=Blue\nBATCH_REFLLOW=400\nBATCH_R=" + percent(BLUE) + "\n");
         QtxFileActivity files = open(R.id.qtx_layout, QtxFileActivity.class).get();
@@ -301,13 +289,13 @@ public class MatchColorJobsTest {
         assertEquals(points.getString(R.string.ref_2), ShadowToast.getTextOfLatestToast());
         assertNull(started());
 
-        allFilesAccess();
+        TestSupport.allFilesAccess();
         StringBuilder big = new StringBuilder("STD_NAME=Big\nSTD_R=" + percent(RED) + "\n");
         while (big.length() <= 250 * 1024) {
             big.append("; padding line of a very long comment section\n");
         }
-        qtx("big.qtx", big.toString());
-        qtx("empty.qtx", "[STANDARD_DATA 1]\n");
+        TestSupport.qtx("big.qtx", big.toString());
+        TestSupport.qtx("empty.qtx", "[STANDARD_DATA 1]\n");
         QtxFileActivity files = open(R.id.qtx_layout, QtxFileActivity.class).get();
         RecyclerView list = files.findViewById(R.id.recyclerView);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -361,7 +349,7 @@ public class MatchColorJobsTest {
         RecyclerView list = act.findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = act.findViewById(R.id.refreshLayout);
         assertEquals(10, list.getAdapter().getItemCount());
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        TestSupport.loadMore(refresh);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertTrue(ReflectionHelpers.<Boolean>getField(refresh, "mFooterNoMoreData"));
 
@@ -512,12 +500,6 @@ public class MatchColorJobsTest {
         return text(row(products, 0), R.id.tv_name);
     }
 
-    /** All-files access as Settings grants it on API 30+. */
-    private static void allFilesAccess() {
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-    }
-
     /** The list of a recipe's dyes (other lists nest rows of the same id). */
     private static RecyclerView products(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FormulaProductAdapter) {
@@ -530,14 +512,6 @@ public class MatchColorJobsTest {
             }
         }
         return null;
-    }
-
-    private static void qtx(String name, String content) throws IOException {
-        File dir = Environment.getExternalStorageDirectory();
-        dir.mkdirs();
-        try (FileWriter out = new FileWriter(new File(dir, name))) {
-            out.write(content);
-        }
     }
 
     /** A smooth 31-point reflectance (400–700 nm, fractions) stepping from low to high around mid nm. */

@@ -3,6 +3,7 @@ package com.dorvirio.aidyeing.ui.personal;
 import static com.dorvirio.aidyeing.TestSupport.login;
 import static com.dorvirio.aidyeing.TestSupport.next;
 import static com.dorvirio.aidyeing.TestSupport.server;
+import static com.dorvirio.aidyeing.TestSupport.tapDialogOk;
 import static com.dorvirio.aidyeing.TestSupport.settle;
 import static com.dorvirio.aidyeing.TestSupport.text;
 import static com.dorvirio.aidyeing.TestSupport.type;
@@ -173,9 +174,7 @@ public class EnterpriseTest {
     private static void submit(JoinEnterpriseActivity apply, String remark) {
         type(apply, R.id.et_comment, remark);
         apply.findViewById(R.id.tv_commit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        tapDialogOk();
         assertEquals(802, shadowOf(apply).getResultCode());
     }
 

@@ -50,7 +50,6 @@ import com.dorvirio.aidyeing.ui.qc.child.NewDyeFactoryActivity;
 import com.dorvirio.aidyeing.weight.view.SwitchButton;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -63,7 +62,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -206,7 +204,7 @@ public class MineTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(list.getString(R.string.common_company_name) + "Factory 12", rowText(rows, 0, R.id.tv_title));
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        TestSupport.loadMore(refresh);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
 
         list.findViewById(R.id.ll_right).performClick();
@@ -334,9 +332,7 @@ public class MineTest {
 
     /** The shell with the Mine tab shown, once its refresh has brought the cached user level with the server. */
     static MainActivity mine() {
-        MainActivity main = shell();
-        main.findViewById(R.id.ll_item3).performClick();
-        TestSupport.settle();
+        MainActivity main = TestSupport.mineTab();
         JsonObject stored = server().account.user(BaseActivity.getUserModel().Id);
         waitFor(() -> {
             UserModel cached = BaseActivity.getUserModel();
@@ -373,9 +369,7 @@ public class MineTest {
 
     /** OK on the "done" dialog of a phone or e-mail change, which goes back to account security. */
     private static void confirmDone() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        TestSupport.tapDialogOk();
         next(AccountSecurityActivity.class);
     }
 

@@ -42,13 +42,10 @@ import com.dorvirio.aidyeing.ui.qc.child.NewDyeFactoryActivity;
 import com.dorvirio.aidyeing.ui.qc.child.NewSchemeActivity;
 import com.dorvirio.aidyeing.ui.qc.child.SchemeActivity;
 import com.dorvirio.aidyeing.ui.qc.child.SchemeDetailActivity;
-import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,12 +75,6 @@ public class AnalysisJobsTest {
         factory("Acme");
         factory("Bolt");
         TestSupport.grantShellPermissions();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.settle();
-        LoadingDialog.close();
     }
 
     @Test
@@ -166,9 +156,7 @@ public class AnalysisJobsTest {
 
     @Test
     public void a3SchemesFromTheMineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_item3).performClick();
-        TestSupport.settle();
+        MainActivity main = TestSupport.mineTab();
         main.findViewById(R.id.ll_tab1).performClick();
         SchemeActivity list = next(SchemeActivity.class);
         RecyclerView schemes = list.findViewById(R.id.recyclerView);
@@ -310,7 +298,7 @@ public class AnalysisJobsTest {
         waitFor(() -> adapter(rows).getData().size() == 10);
         assertFalse(list.findViewById(R.id.tv_ok).isClickable());
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
+        TestSupport.loadMore(refresh);
         waitFor(() -> adapter(rows).getData().size() == 12);
         list.findViewById(R.id.tv_ok).performClick();
         assertEquals("Acme", shadowOf(list).getResultIntent().<RadioButtonModel>getParcelableExtra("result_dye_list_model_extra").Name);

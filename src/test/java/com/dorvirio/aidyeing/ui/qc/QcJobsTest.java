@@ -1,5 +1,6 @@
 package com.dorvirio.aidyeing.ui.qc;
 
+import static com.dorvirio.aidyeing.TestSupport.loadMore;
 import static com.dorvirio.aidyeing.TestSupport.adapter;
 import static com.dorvirio.aidyeing.TestSupport.call;
 import static com.dorvirio.aidyeing.TestSupport.factory;
@@ -15,17 +16,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,23 +58,18 @@ import com.dorvirio.aidyeing.utils.SpectrumUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,14 +89,6 @@ public class QcJobsTest {
     private static final String ADDRESS = "A4:C1:38:6B:00:07";
     private final StandInServer server = TestSupport.server();
     private UserModel user;
-
-    @After
-    public void tearDown() {
-        TestSupport.settle();
-        // FileProvider keeps the roots it resolved (this test's directories) for the whole process.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        TestSupport.resetShared();
-    }
 
     @Before
     public void setUp() {
@@ -296,14 +281,9 @@ public class QcJobsTest {
         int id = mission("Coral", 2, "Acme");
         CalcSpectrumResult earlier = standard(red(590));
         report(id, earlier.lab.l, earlier.lab.a, earlier.lab.b, null, "Bat-A");
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        File dir = Environment.getExternalStorageDirectory();
-        dir.mkdirs();
-        try (FileWriter out = new FileWriter(new File(dir, "coral.qtx"))) {
-            out.write("STD_NAME=Coral\nSTD_REFLLOW=400\nSTD_R=" + percent(red(590))
-                    + "\nBATCH_NAME=Far\nBATCH_REFLLOW=400\nBATCH_R=" + percent(red(640)) + "\n");
-        }
+        TestSupport.allFilesAccess();
+        TestSupport.qtx("coral.qtx", "STD_NAME=Coral\nSTD_REFLLOW=400\nSTD_R=" + percent(red(590))
+                + "\nBATCH_NAME=Far\nBATCH_REFLLOW=400\nBATCH_R=" + percent(red(640)) + "\n");
         selectStd(id).findViewById(R.id.card5).performClick();
         QtxFileActivity files = TestSupport.next(QtxFileActivity.class);
         RecyclerView list = files.findViewById(R.id.recyclerView);
@@ -674,11 +654,6 @@ public class QcJobsTest {
     /** Picks a chip of a filter row (the filter panel is open). */
     private static void chip(Activity act, int listId, int position) {
         row(act.findViewById(listId), position).performClick();
-    }
-
-    /** Pulls up for the next page, as the footer would. */
-    private static void loadMore(SmartRefreshLayout refresh) {
-        ReflectionHelpers.<OnLoadMoreListener>getField(refresh, "mLoadMoreListener").onLoadMore(refresh);
     }
 
     private static void confirm() {
