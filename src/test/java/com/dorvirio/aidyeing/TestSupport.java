@@ -25,6 +25,7 @@ import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.net.BaseModel;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.MainActivity;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -94,6 +95,12 @@ public final class TestSupport {
         return String.format("139%08d", PHONES.incrementAndGet());
     }
 
+    /** Stores every card of assets/colors.xls, as the first start after consent does. */
+    public static void importCards() {
+        ArgusApp app = ArgusApp.getInstance();
+        app.getSession().getColorsBeanDao().insertOrReplaceInTx(ArgusUtils.getExcelData(app, "colors.xls", 0));
+    }
+
     /** Creates a user on the stand-in and stores it as the app does after a login. */
     public static UserModel login() {
         UserModel user = RetrofitManager.GSON.fromJson(
@@ -145,6 +152,14 @@ public final class TestSupport {
     public static MainActivity shell() {
         grantShellPermissions();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The screen a Home tile opens, tapped once the main screen's own calls are answered. */
+    public static <T extends Activity> T tile(int id, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(id).performClick();
+        return next(screen);
     }
 
     /**
@@ -308,11 +323,17 @@ public final class TestSupport {
 
     /** Waits for the next started activity, checks its class and brings it up. */
     public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = nextStarted();
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next started activity and returns its intent. */
+    public static Intent nextStarted() {
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertNotNull(intent[0].getComponent());
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
+        return intent[0];
     }
 
     /** Runs an action that ends the process; the System.exit call is stopped. Returns whether it was reached. */

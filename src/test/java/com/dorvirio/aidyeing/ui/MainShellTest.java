@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.ui.coloro.ColorsActivity;
@@ -27,7 +26,6 @@ import com.dorvirio.aidyeing.ui.qc.AnalysisActivity;
 import com.dorvirio.aidyeing.ui.qc.BatchQCActivity;
 import com.dorvirio.aidyeing.ui.qc.LabdipQCActivity;
 import com.dorvirio.aidyeing.ui.qc.ShadeSortingActivity;
-import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -51,8 +49,7 @@ public class MainShellTest {
     @Test
     public void tabsSwitchAndEveryHomeTileOpensItsScreen() {
         TestSupport.login();
-        ArgusApp.getInstance().getSession().getColorsBeanDao().insertOrReplaceInTx(
-                ArgusUtils.getExcelData(ArgusApp.getInstance(), "colors.xls", 0));
+        TestSupport.importCards();
         MainActivity main = TestSupport.mineTab();
         assertEquals(2, main.getPosition());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof MineFragment);

@@ -15,9 +15,14 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dorvirio.aidyeing.ArgusApp;
+import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
+import com.dorvirio.aidyeing.utils.DateUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.util.Date;
 
 import standin.instrument.Colorimeter;
 
@@ -78,5 +83,10 @@ public final class ColorimeterRig {
 
     private static BluetoothAdapter adapter() {
         return RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+    }
+
+    /** Stores a calibration of the device made now, as Step 4 does. */
+    public static void calibrated(String address) {
+        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(address, DateUtil.DateToStr(new Date())));
     }
 }

@@ -205,7 +205,7 @@ public class DeviceJobsTest {
     public void d7MeasuresTheSetCountFlagsAnOutlierAndAveragesThem() {
         MMKV.defaultMMKV().encode("mmkv_qc_count", 3);
         connectFromTab();
-        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(ADDRESS, DateUtil.DateToStr(new Date())));
+        ColorimeterRig.calibrated(ADDRESS);
         MeasureColorActivity measure = Robolectric.buildActivity(MeasureColorActivity.class).setup().get();
         settle();
         measure.findViewById(R.id.tv_ok).performClick();

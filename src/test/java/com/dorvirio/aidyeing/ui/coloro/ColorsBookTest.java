@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,12 +27,9 @@ import com.dorvirio.aidyeing.greendao.ColorsBeanDaoHelper;
 import com.dorvirio.aidyeing.model.Base;
 import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
 import com.dorvirio.aidyeing.model.dao.ColorsBean;
-import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.net.RetrofitManager;
-import com.dorvirio.aidyeing.ui.HomeFragment;
-import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.ColorimeterRig;
 import com.dorvirio.aidyeing.ui.matchcolor.ColorCardActivity;
 import com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingActivity;
@@ -47,17 +43,14 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 import standin.instrument.Colorimeter;
@@ -69,8 +62,7 @@ public class ColorsBookTest {
 
     @Before
     public void importCards() {
-        ArgusApp app = ArgusApp.getInstance();
-        app.getSession().getColorsBeanDao().insertOrReplaceInTx(ArgusUtils.getExcelData(app, "colors.xls", 0));
+        TestSupport.importCards();
     }
 
     @Test
@@ -155,8 +147,7 @@ public class ColorsBookTest {
         MMKV.defaultMMKV().encode("mmkv_device_address", ADDRESS);
         std.findViewById(R.id.tv_start_qc).performClick();
         assertTrue(showing(std, "mAdjustDialog"));
-        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(ADDRESS,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+        ColorimeterRig.calibrated(ADDRESS);
         std.findViewById(R.id.tv_start_qc).performClick();
         Dialog measure = ShadowDialog.getLatestDialog();
         RecyclerView readings = measure.findViewById(R.id.recyclerView);
@@ -236,14 +227,7 @@ public class ColorsBookTest {
 
     /** ColorsActivity as the Home tile opens it. */
     private static ColorsActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                f.getView().findViewById(R.id.tab4).performClick();
-            }
-        }
-        ColorsActivity act = TestSupport.next(ColorsActivity.class);
+        ColorsActivity act = TestSupport.tile(R.id.tab4, ColorsActivity.class);
         settle();
         return act;
     }

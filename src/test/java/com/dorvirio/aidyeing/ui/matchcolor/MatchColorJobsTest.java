@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.adapter.FragmentAdapter;
@@ -35,7 +34,6 @@ import com.dorvirio.aidyeing.model.ColorfeasibilityInfoModel;
 import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
 import com.dorvirio.aidyeing.model.dao.BannerModel;
 import com.dorvirio.aidyeing.model.dao.ColorsBean;
-import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.model.enums.MatchColorType;
@@ -48,7 +46,6 @@ import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.ColorimeterRig;
 import com.dorvirio.aidyeing.ui.matchcolor.qtx.QtxDetailActivity;
 import com.dorvirio.aidyeing.ui.matchcolor.qtx.QtxFileActivity;
-import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.MMKVUtil;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
@@ -143,8 +140,7 @@ public class MatchColorJobsTest {
         BLeService.getInstance().connect(address);
         TestSupport.waitFor(() -> BLeService.getInstance().isConnected());
         MMKV.defaultMMKV().encode("mmkv_device_address", address);
-        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(address,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+        ColorimeterRig.calibrated(address);
 
         act.findViewById(R.id.tv_ok).performClick();
         Dialog measure = ShadowDialog.getLatestDialog();
@@ -217,8 +213,7 @@ public class MatchColorJobsTest {
 
     @Test
     public void m6PickedColoroCardThenTheColourCard() {
-        ArgusApp app = ArgusApp.getInstance();
-        app.getSession().getColorsBeanDao().insertOrReplaceInTx(ArgusUtils.getExcelData(app, "colors.xls", 0));
+        TestSupport.importCards();
         plan(PLAN);
         MatchColorsActivity act = open(R.id.coloroCardView, MatchColorsActivity.class).get();
         ColorsBean picked = ColorsBeanDaoHelper.getDataByPage(1).get(5);

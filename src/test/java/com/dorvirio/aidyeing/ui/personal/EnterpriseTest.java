@@ -2,6 +2,8 @@ package com.dorvirio.aidyeing.ui.personal;
 
 import static com.dorvirio.aidyeing.TestSupport.login;
 import static com.dorvirio.aidyeing.TestSupport.next;
+import static com.dorvirio.aidyeing.TestSupport.nextStarted;
+import static com.dorvirio.aidyeing.TestSupport.returnTo;
 import static com.dorvirio.aidyeing.TestSupport.server;
 import static com.dorvirio.aidyeing.TestSupport.tapDialogOk;
 import static com.dorvirio.aidyeing.TestSupport.settle;
@@ -16,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -40,7 +41,6 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +68,7 @@ public class EnterpriseTest {
         type(info, R.id.et_email, "office@bluemill.com");
         info.findViewById(R.id.tv_ok).performClick();
         waitFor(info::isFinishing);
-        deliver(select, info);
+        returnTo(select, info);
         EnterpriseManageActivity manage = next(EnterpriseManageActivity.class);
         waitFor(() -> "Blue Mill Dyeing".equals(text(manage, R.id.tv_company_name)));
         String code = text(manage, R.id.tv_code).split("\t")[1];
@@ -127,7 +127,7 @@ public class EnterpriseTest {
         type(edit, R.id.et_company_name, "Blue Mill Group");
         edit.findViewById(R.id.tv_ok).performClick();
         waitFor(edit::isFinishing);
-        deliver(admin2, edit);
+        returnTo(admin2, edit);
         waitFor(() -> "Blue Mill Group".equals(text(admin2, R.id.tv_company_name)));
         assertEquals("Blue Mill Group", user(member).get("EnterpriseName").getAsString());
 
@@ -219,18 +219,6 @@ public class EnterpriseTest {
             }
         }
         return null;
-    }
-
-    /** Hands a finished screen's result to the screen that started it. */
-    private static void deliver(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(new Intent(caller, finished.getClass()),
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    private static Intent nextStarted() {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
     }
 
     /** Makes an earlier logged-in user the app's current user again. */

@@ -217,8 +217,7 @@ public class MineTest {
         type(add, R.id.et_phone, "13912345678");
         add.findViewById(R.id.tv_ok).performClick();
         waitFor(add::isFinishing);
-        shadowOf(list).receiveResult(new Intent(list, NewDyeFactoryActivity.class),
-                shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestSupport.returnTo(list, add);
         waitFor(() -> rows.getAdapter().getItemCount() == 10
                 && rowText(rows, 0, R.id.tv_title).endsWith("Red River Dyeing"));
         assertEquals(list.getString(R.string.my_contacts_details) + "13912345678", rowText(rows, 0, R.id.tv_phone));

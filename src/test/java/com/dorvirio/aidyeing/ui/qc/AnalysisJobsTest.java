@@ -80,7 +80,7 @@ public class AnalysisJobsTest {
     @Test
     public void a1OptimisationAnalysisOfABulkMission() {
         bulkMissionWithTwoReports();
-        AnalysisActivity list = tile(R.id.tab5, AnalysisActivity.class);
+        AnalysisActivity list = TestSupport.tile(R.id.tab5, AnalysisActivity.class);
         RecyclerView missions = list.findViewById(R.id.recycler_view);
         waitFor(() -> missions.getAdapter().getItemCount() == 1);
         row(missions, 0).findViewById(R.id.tv_qc).performClick();
@@ -120,7 +120,7 @@ public class AnalysisJobsTest {
     @Test
     public void a2ShadeSortingOfABulkMission() {
         bulkMissionWithTwoReports();
-        ShadeSortingActivity list = tile(R.id.tab6, ShadeSortingActivity.class);
+        ShadeSortingActivity list = TestSupport.tile(R.id.tab6, ShadeSortingActivity.class);
         RecyclerView missions = list.findViewById(R.id.recycler_view);
         waitFor(() -> missions.getAdapter().getItemCount() == 1);
         row(missions, 0).findViewById(R.id.tv_qc).performClick();
@@ -424,13 +424,6 @@ public class AnalysisJobsTest {
         }
         p.add("Batchs", rows);
         call(RetrofitManager.getRestApi().postProductController(p));
-    }
-
-    /** The screen behind a Home tile of the shell. */
-    private static <T extends Activity> T tile(int id, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(id).performClick();
-        return next(screen);
     }
 
     /** The report picker opened from a mission row: both reports ticked. */

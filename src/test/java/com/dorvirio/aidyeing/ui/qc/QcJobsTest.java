@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
-import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.model.device.LabRgb;
 import com.dorvirio.aidyeing.model.enums.QCType;
@@ -53,7 +52,6 @@ import com.dorvirio.aidyeing.ui.qc.child.NewLargeSampleMissionActivity;
 import com.dorvirio.aidyeing.ui.qc.child.NewSampleMissionActivity;
 import com.dorvirio.aidyeing.ui.qc.child.SchemeActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
-import com.dorvirio.aidyeing.utils.DateUtil;
 import com.dorvirio.aidyeing.utils.SpectrumUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -494,7 +492,7 @@ public class QcJobsTest {
         BLeService.getInstance().initialize();
         BLeService.getInstance().connect(ADDRESS);
         MMKV.defaultMMKV().encode("mmkv_device_address", ADDRESS);
-        ArgusApp.getInstance().getSession().insertOrReplace(new DeviceAdjustModel(ADDRESS, DateUtil.DateToStr(new Date())));
+        ColorimeterRig.calibrated(ADDRESS);
         waitFor(() -> BLeService.getInstance().isConnected());
         return cl;
     }
