@@ -31,7 +31,6 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.model.dao.UserModel;
 import com.dorvirio.aidyeing.model.login.EnterpriseRequest;
-import com.dorvirio.aidyeing.model.qc.DyeingFactoryRequest;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.ui.MainActivity;
@@ -192,11 +191,7 @@ public class MineTest {
         enterprise.Name = "Blue Mill";
         assertTrue(RetrofitManager.getRestApi().postEnterprise(enterprise).execute().body().result);
         for (int i = 1; i <= 12; i++) {
-            DyeingFactoryRequest factory = new DyeingFactoryRequest();
-            factory.Name = "Factory " + i;
-            factory.Contact = "Contact " + i;
-            factory.Phone = "";
-            RetrofitManager.getRestApi().postDyeingFactory(factory).execute();
+            TestSupport.factory("Factory " + i);
         }
         mine().findViewById(R.id.ll_item2).performClick();
         MyCustomerRelationsActivity list = next(MyCustomerRelationsActivity.class);
