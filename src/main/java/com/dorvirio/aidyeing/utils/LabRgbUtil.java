@@ -300,7 +300,7 @@ public class LabRgbUtil {
             h_bar2 = 0;
         }
 
-        if (h_bar2 < 345) {
+        if (h_bar2 < 164 || h_bar2 > 345) {
             T = 0.4 * Math.abs(Math.cos((h_bar2 + 35) * PI / 180)) + 0.36;
         } else {
             T = 0.2 * Math.abs(Math.cos((h_bar2 + 168) * PI / 180)) + 0.56;

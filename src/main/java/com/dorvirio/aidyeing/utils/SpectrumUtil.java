@@ -198,7 +198,7 @@ public class SpectrumUtil {
 
         double t = 0.0;
 
-        if (h < 345.0) {
+        if (h < 164.0 || h > 345.0) {
             t = 0.36 + Math.abs(0.4 * Math.cos((h + 35.0) * PI / 180.0));
         } else {
             t = 0.56 + Math.abs(0.2 * Math.cos((h + 168) * PI / 180.0));

@@ -41,6 +41,14 @@ public class ColourMathTest {
         assertEquals(0, SpectrumUtil.calculateBatchInfo(lab(40, 20, -10), lab(40, 20, -10), 2, 1).CMCDE, 1e-9);
     }
 
+    @Test
+    public void cmcUsesTheBlueHueTermFrom164To345Degrees() {
+        // Sample hue 225°: T = 0.56 + |0.2 cos(393°)| = 0.72773, SC = 1.95468, F = 0.99852,
+        // dC = 7.7712, dH = 6.2935; CMC(2:1) = sqrt((dC / SC)² + (dH / SH)²)
+        assertEquals(5.9463, SpectrumUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
+        assertEquals(5.9463, LabRgbUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
+    }
+
     private static ColorsBean lab(double l, double a, double b) {
         ColorsBean bean = new ColorsBean();
         bean.colors_l = l;
