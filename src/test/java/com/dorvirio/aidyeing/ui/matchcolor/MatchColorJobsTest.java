@@ -228,6 +228,8 @@ public class MatchColorJobsTest {
         card.findViewById(R.id.tv_ok).performClick();
         Intent recipe = started();
         assertEquals(MatchColorType.COLORO, recipe.getSerializableExtra(MatchColorResultActivity.MATCH_COLOR_TYPE_EXTRA));
+        ColorCardBean colour = recipe.getParcelableExtra(MatchColorResultActivity.COLOR_CARD_EXTRA);
+        assertEquals(picked.colors_l, LabRgbUtil.xyz2LabRgb(TestSupport.fractions(colour.spectrums)).L, 0.05);
     }
 
     @Test
