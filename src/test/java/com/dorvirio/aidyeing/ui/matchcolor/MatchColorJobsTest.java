@@ -80,11 +80,12 @@ import standin.instrument.Colorimeter;
 /** M2–M10: colour matching from the Home tile, against the colour and app server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchColorJobsTest {
-    /** Two illuminants (D65 primary, A), polyester, the GB/T washing fastness, system dyes, the AZO-free tag. */
+    /** Two illuminants (D65 primary, A), polyester, the GB/T washing and light fastness, system dyes, the AZO-free tag. */
     private static final String PLAN = "{Type:1,IlluminantNames:[{id:1,name:'D65'},{id:2,name:'A'}],"
             + "FabricName:{id:1,name:'涤纶',nameEn:'Polyester'},Standrad:{id:1,name:'国家标准 GB/T'},"
             + "Fastness:[{id:1,name:'涤纶',nameEn:'Polyester',child:[{id:1100,name:'耐皂洗色牢度',nameEn:'Washing',"
-            + "child:[{id:1101,name:'变色',nameEn:'Colour change',IsSelct:1},{id:1102,name:'沾色',nameEn:'Staining'}]}]}],"
+            + "child:[{id:1101,name:'变色',nameEn:'Colour change',IsSelct:1},{id:1102,name:'沾色',nameEn:'Staining'}]},"
+            + "{id:1130,name:'耐光色牢度',nameEn:'Light'}]}],"
             + "eps:[{id:1,name:'禁用偶氮',nameEn:'AZO free'}],ProductSelect:1}";
     private static final float[] RED = spectrum(580, 0.10, 0.70);
     private static final float[] BLUE = spectrum(520, 0.45, 0.08);
@@ -313,6 +314,8 @@ public class MatchColorJobsTest {
         assertEquals(4, tabs.getAdapter().getItemCount());
         SolutionBy31PointResult byDe = ReflectionHelpers.getField(act, "mResult");
         assertEquals(firstProduct(act, byDe), shownProduct(act));
+        RecyclerView fastness = page(act).getView().findViewById(R.id.fastnessRecycler);
+        assertEquals("Washing/Colour change", text(row(fastness, 1), R.id.tv_fastness_type));
 
         row(tabs, 2).performClick();
         settle();
@@ -491,10 +494,14 @@ public class MatchColorJobsTest {
 
     /** The first dye on the recipe page shown. */
     private static String shownProduct(MatchColorResultActivity act) {
-        ViewPager pager = act.findViewById(R.id.view_pager);
-        Fragment page = ((FragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        RecyclerView products = products(page.getView());
+        RecyclerView products = products(page(act).getView());
         return text(row(products, 0), R.id.tv_name);
+    }
+
+    /** The recipe page shown. */
+    private static Fragment page(MatchColorResultActivity act) {
+        ViewPager pager = act.findViewById(R.id.view_pager);
+        return ((FragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
     /** The list of a recipe's dyes (other lists nest rows of the same id). */
