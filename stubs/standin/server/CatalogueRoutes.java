@@ -203,7 +203,10 @@ public class CatalogueRoutes {
         });
         server.app("PUT", "Group", req -> {
             JsonObject body = req.json().getAsJsonObject();
-            merge(group(req, body.has("Id") ? body.get("Id").getAsInt() : 0), body);
+            JsonObject group = group(req, body.has("Id") ? body.get("Id").getAsInt() : 0);
+            // The app sends the whole group: no dye list (null for an emptied group) leaves none.
+            group.remove("Fuel");
+            merge(group, body);
             return true;
         });
         server.app("DELETE", "Group", req -> groups(req).remove(group(req, req.intParam("Id", 0))));

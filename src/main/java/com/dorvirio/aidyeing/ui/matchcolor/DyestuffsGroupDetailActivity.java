@@ -127,7 +127,8 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
             binding.tvFabric.setText(isChinese ? mGroupModel.FtName : mGroupModel.FtNameEn);
             binding.tvUnit1.setText(mGroupModel.Unit);
             binding.tvUnit2.setText(mGroupModel.Unit);
-            mAdapter.setNewData(mGroupModel.Fuel);
+            // A copy, so that back() compares the screen's list with the loaded group's.
+            mAdapter.setNewData(mGroupModel.Fuel == null ? null : new ArrayList<>(mGroupModel.Fuel));
             String minCon = "";
             String maxCon = "";
             // Stored 0/0 shows both fields empty; if either bound is non-zero, both are shown.

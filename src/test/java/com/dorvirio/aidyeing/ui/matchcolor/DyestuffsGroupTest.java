@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,6 +48,7 @@ import java.time.Duration;
 public class DyestuffsGroupTest {
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void listSearchCreateEditPageAndDelete() throws Exception {
         UserModel user = TestSupport.login();
         EnterpriseRequest enterprise = new EnterpriseRequest();
@@ -102,6 +104,19 @@ public class DyestuffsGroupTest {
             return count(rows, R.id.recyclerView) == 11 && refresh.getState() == RefreshState.None;
         });
         assertEquals("Stock 1", item(list, 10).Title);
+
+        // Emptied of its dyes, the group asks to be saved on back, and is saved with none.
+        click(rows, R.id.recyclerView, 0, R.id.ll_item);
+        DyestuffsGroupDetailActivity edit = TestSupport.next(DyestuffsGroupDetailActivity.class);
+        for (int i = 0; i < 3; i++) {
+            click(edit.getWindow().getDecorView(), R.id.recyclerView, 0, R.id.iv_del);
+        }
+        edit.findViewById(R.id.ll_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor(edit::isFinishing);
+        assertNull(api().getGroupById(saved.Id).execute().body().result.Fuel);
+        returnResult(list, edit);
+        TestSupport.waitFor(() -> count(rows, R.id.recyclerView) == 10);
 
         TestSupport.type(list, R.id.et_search, "Navy");
         list.findViewById(R.id.iv_search).performClick();
