@@ -83,7 +83,7 @@ public class MatchRoutes {
         return reports.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<>()));
     }
 
-    /** One report by Id, or the list filtered by Title (part, any case) and CreateDate within BeginDate..EndDate, paged. */
+    /** One report by Id, or the list of one Type filtered by Title (part, any case) and CreateDate within BeginDate..EndDate, paged. */
     private Object find(StandInServer.Request req) {
         List<JsonObject> mine = reports(server.account.caller(req).get("Id").getAsString());
         if (req.param("Id") != null) {
@@ -96,7 +96,8 @@ public class MatchRoutes {
         synchronized (mine) {
             for (JsonObject r : mine) {
                 Date created = date(r.get("CreateDate").getAsString());
-                if ((r.has("Title") ? r.get("Title").getAsString() : "").toLowerCase().contains(title)
+                if (intOf(r, "Type") == req.intParam("Type", intOf(r, "Type"))
+                        && (r.has("Title") ? r.get("Title").getAsString() : "").toLowerCase().contains(title)
                         && (begin == null || !created.before(begin)) && (end == null || !created.after(end))) {
                     list.add(r);
                 }

@@ -333,10 +333,11 @@ public class MatchColorJobsTest {
 
     @Test
     public void m9ReportListSearchesFiltersByDatePagesAndDeletes() throws Exception {
-        for (int i = 1; i <= 12; i++) {
+        // The oldest is a COLORO card's report (Type 2), which this list leaves out.
+        for (int i = 0; i <= 12; i++) {
             ColorfeasibilityInfoModel report = new ColorfeasibilityInfoModel();
-            report.Type = 1;
-            report.Title = i == 12 ? "Navy bulk" : "Lab dip " + i;
+            report.Type = i == 0 ? 2 : 1;
+            report.Title = i == 12 ? "Navy bulk" : i == 0 ? "Navy card" : "Lab dip " + i;
             assertTrue(RetrofitManager.getRestApi().postColorFeasibility(report).execute().body().result);
         }
         String old = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 20L * 86400000));
@@ -368,7 +369,7 @@ public class MatchColorJobsTest {
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         settle();
-        assertEquals(11, stored.size());
+        assertEquals(12, stored.size());
         assertEquals(9, list.getAdapter().getItemCount());
         assertFalse(first.equals(text(row(list, 0), R.id.tv_title)));
     }
