@@ -66,6 +66,8 @@ public class DeviceIntroDialog {
         {
             iv_not_alert.setBackgroundResource(R.mipmap.soft_introduce_checked_n);
         }
+        // The click reads the tag, so it follows the stored value too.
+        iv_not_alert.setTag(bIntroNotAlert.equals("2") ? "2" : "1");
         mDialog.show();
     }
 

@@ -199,6 +199,10 @@ public class DeviceJobsTest {
         intro.findViewById(R.id.btn_ok).performClick();
         openDeviceTab();
         assertNull(shown(R.id.ll_not_alert));
+        // After the restart the guide opens ticked, and the first tap unticks it.
+        tab.findViewById(R.id.help).performClick();
+        shown(R.id.ll_not_alert).findViewById(R.id.ll_not_alert).performClick();
+        assertEquals("1", MMKV.defaultMMKV().decodeString("mmkv_device_intro_not_alert", ""));
     }
 
     @Test
