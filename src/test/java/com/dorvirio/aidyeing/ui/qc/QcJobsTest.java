@@ -35,6 +35,7 @@ import com.dorvirio.aidyeing.model.device.LabRgb;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.AddProductControllerConfigRequest;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
+import com.dorvirio.aidyeing.model.qc.DyeingFactoryRequest;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.model.qc.analysis.ConclusionModel;
 import com.dorvirio.aidyeing.model.qc.analysis.OptimizationModel;
@@ -207,7 +208,7 @@ public class QcJobsTest {
         ArgusApp.getInstance().getSession().insertOrReplace(user);
 
         labDip.findViewById(R.id.ll_new).performClick();
-        newMission(labDip, TestSupport.next(NewSampleMissionActivity.class), "Coral");
+        newMission(labDip, TestSupport.next(NewSampleMissionActivity.class), "Coral", 1);
         MissionModel made = TestSupport.<MissionModel>adapter(labDip.findViewById(R.id.recycler_view)).getItem(0);
         assertEquals("Coral", made.Name);
         assertEquals("Acme", made.DyeingFactory);
@@ -216,10 +217,17 @@ public class QcJobsTest {
         assertEquals(0.8, made.DE, 0);
         assertEquals(-0.5, made.DL_Min, 0);
 
+        // A factory with no contact, picked after Acme, leaves the bulk mission with none.
+        DyeingFactoryRequest cove = new DyeingFactoryRequest();
+        cove.Name = "Cove";
+        call(RetrofitManager.getRestApi().postDyeingFactory(cove));
         BatchQCActivity bulk = Robolectric.buildActivity(BatchQCActivity.class).setup().get();
         bulk.findViewById(R.id.ll_new).performClick();
-        newMission(bulk, TestSupport.next(NewLargeSampleMissionActivity.class), "Teal");
-        assertEquals("Teal", TestSupport.<MissionModel>adapter(bulk.findViewById(R.id.recycler_view)).getItem(0).Name);
+        newMission(bulk, TestSupport.next(NewLargeSampleMissionActivity.class), "Teal", 2, 0);
+        MissionModel teal = TestSupport.<MissionModel>adapter(bulk.findViewById(R.id.recycler_view)).getItem(0);
+        assertEquals("Teal", teal.Name);
+        assertEquals("Cove", teal.DyeingFactory);
+        assertEquals("", teal.Contact);
     }
 
     @Test
@@ -553,18 +561,25 @@ public class QcJobsTest {
     }
 
     /** Fills the new-mission form with a factory and a scheme from their pickers and saves it. */
-    private static void newMission(Activity list, Activity form, String colour) {
+    /** Fills the form, picking the factories of these rows in turn; OK is refused while a field is missing. */
+    private static void newMission(Activity list, Activity form, String colour, int... factoryRows) {
         form.findViewById(R.id.tv_confirm).performClick();
         assertEquals(((TextView) form.findViewById(R.id.et_color)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         TestSupport.type(form, R.id.et_color, colour);
         TestSupport.type(form, R.id.et_fibre_name, "Cotton 40s");
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(form.getString(R.string.qc_select_or_new_dye), ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.ll_select_dey_factory).performClick();
-        DyeFactoryListActivity factories = TestSupport.next(DyeFactoryListActivity.class);
-        waitFor(TestSupport::loaded);
-        row(factories.findViewById(R.id.recyclerView), 1).findViewById(R.id.leftView).performClick();
-        factories.findViewById(R.id.tv_ok).performClick();
-        returnTo(form, factories);
+        for (int factory : factoryRows) {
+            form.findViewById(R.id.ll_select_dey_factory).performClick();
+            DyeFactoryListActivity factories = TestSupport.next(DyeFactoryListActivity.class);
+            waitFor(TestSupport::loaded);
+            row(factories.findViewById(R.id.recyclerView), factory).findViewById(R.id.leftView).performClick();
+            factories.findViewById(R.id.tv_ok).performClick();
+            returnTo(form, factories);
+        }
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(form.getString(R.string.qc_select_scheme), ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.ll_choose_scheme).performClick();
         SchemeActivity schemes = TestSupport.next(SchemeActivity.class);

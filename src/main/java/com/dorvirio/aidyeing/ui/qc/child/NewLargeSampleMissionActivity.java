@@ -249,6 +249,7 @@ public class NewLargeSampleMissionActivity extends BaseActivity implements View.
                     } else {
                         binding.llItem4.setVisibility(View.GONE);
                         binding.line4.setVisibility(View.GONE);
+                        binding.tvContactName.setText("");
                     }
                     binding.llDyeFactory.setVisibility(View.VISIBLE);
                     binding.dyeFactoryLine.setVisibility(View.VISIBLE);
