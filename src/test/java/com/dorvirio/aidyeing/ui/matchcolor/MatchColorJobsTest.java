@@ -143,6 +143,7 @@ public class MatchColorJobsTest {
         MMKV.defaultMMKV().encode("mmkv_device_address", address);
         ColorimeterRig.calibrated(address);
 
+        assertEquals(View.GONE, act.findViewById(R.id.tv_next).getVisibility());
         act.findViewById(R.id.tv_ok).performClick();
         Dialog measure = ShadowDialog.getLatestDialog();
         RecyclerView readings = measure.findViewById(R.id.recyclerView);
@@ -157,6 +158,7 @@ public class MatchColorJobsTest {
         assertEquals(lab.L, Double.parseDouble(text(act, R.id.tv_l).substring(2)), 0.05);
         assertEquals(lab.b, Double.parseDouble(text(act, R.id.tv_b).substring(2)), 0.05);
 
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tv_next).getVisibility());
         act.findViewById(R.id.tv_next).performClick();
         Intent recipe = started();
         assertEquals(MatchColorResultActivity.class.getName(), recipe.getComponent().getClassName());

@@ -311,7 +311,10 @@ public class QcJobsTest {
 
     @Test
     public void q7MeasureBatchesAndGetColourDifferences() {
-        SaveQCResultActivity review = measureAndCompare(mission("Coral", 2, "Acme"), 2, 592, 606);
+        SaveQCResultActivity review = measureAndCompare(QCType.SAMPLE_QC, mission("Coral", 1, "Acme"), 2, 592, 606);
+        // A lab dip's review has no optimisation, average or pass rate.
+        assertFalse(review.findViewById(R.id.tv_opt).isShown());
+        assertFalse(review.findViewById(R.id.tv_pass_percent).isShown());
         QualityControlResult qc = review.getIntent().getParcelableExtra(SaveQCResultActivity.PRODUCT_CONTROL_EXTRA);
         assertEquals(2, qc.batchs.size());
         Batch a = qc.batchs.get(0);
@@ -329,7 +332,7 @@ public class QcJobsTest {
 
     @Test
     public void q8ReviewAndSaveTheResult() {
-        SaveQCResultActivity review = measureAndCompare(mission("Coral", 2, "Acme"), 2, 592, 606);
+        SaveQCResultActivity review = measureAndCompare(QCType.LARGE_SAMPLE_QC, mission("Coral", 2, "Acme"), 2, 592, 606);
         List<ConclusionModel> rows = TestSupport.<ConclusionModel>adapter(review.findViewById(R.id.recyclerView1)).getData();
         assertEquals(2, rows.size());
         assertEquals("P", rows.get(0).conclusion);
@@ -445,7 +448,7 @@ public class QcJobsTest {
 
     /** Saves a report of two measured batches (Bat-A passes, Bat-B fails) under the mission. */
     private void saveReport(int missionId) {
-        SaveQCResultActivity review = measureAndCompare(missionId, 2, 592, 606);
+        SaveQCResultActivity review = measureAndCompare(QCType.LARGE_SAMPLE_QC, missionId, 2, 592, 606);
         review.findViewById(R.id.tv_confirm).performClick();
         waitFor(review::isFinishing);
     }
@@ -465,19 +468,20 @@ public class QcJobsTest {
     }
 
     /**
-     * From a bulk mission's QC screen with a standard (a red with its edge at 590 nm): measures
+     * From a mission's QC screen of this type with a standard (a red with its edge at 590 nm): measures
      * one batch per edge with the instrument, the set number of readings each, and asks for the
      * colour differences; returns the review screen.
      */
-    private SaveQCResultActivity measureAndCompare(int missionId, int readings, int... edges) {
+    private SaveQCResultActivity measureAndCompare(QCType type, int missionId, int readings, int... edges) {
         Colorimeter cl = connect(readings);
 
         Intent intent = new Intent(ArgusApp.getInstance(), BatchSampleQCActivity.class);
-        intent.putExtra(BatchSampleQCActivity.MISSION_EXTRA, missionModel(missionId));
+        intent.putExtra(BatchSampleQCActivity.MISSION_EXTRA, missionModel(type == QCType.SAMPLE_QC ? 1 : 2, missionId));
         intent.putExtra(BatchSampleQCActivity.CALC_SPECTRUM_RESULT_EXTRA, standard(red(590)));
-        intent.putExtra(BatchSampleQCActivity.TAB_INDEX_EXTRA, QCType.LARGE_SAMPLE_QC);
+        intent.putExtra(BatchSampleQCActivity.TAB_INDEX_EXTRA, type);
         BatchSampleQCActivity qc = Robolectric.buildActivity(BatchSampleQCActivity.class, intent).setup().get();
         RecyclerView batches = qc.findViewById(R.id.recyclerView);
+        assertEquals(View.GONE, qc.findViewById(R.id.tv_check_color_diff).getVisibility());
         for (int i = 0; i < edges.length; i++) {
             qc.findViewById(R.id.add_batch_sample).performClick();
             qc.findViewById(R.id.tv_start_qc).performClick();
@@ -489,6 +493,7 @@ public class QcJobsTest {
             int count = i + 1;
             waitFor(() -> batches.getAdapter().getItemCount() == count);
         }
+        assertEquals(View.VISIBLE, qc.findViewById(R.id.tv_check_color_diff).getVisibility());
         qc.findViewById(R.id.tv_check_color_diff).performClick();
         return TestSupport.next(SaveQCResultActivity.class);
     }
@@ -545,9 +550,9 @@ public class QcJobsTest {
     }
 
     /** The mission as the mission list gives it. */
-    private static MissionModel missionModel(int id) {
+    private static MissionModel missionModel(int type, int id) {
         Map<String, Object> query = new HashMap<>();
-        query.put("Type", 2);
+        query.put("Type", type);
         for (MissionModel m : call(RetrofitManager.getRestApi().getMission(query))) {
             if (m.Id == id) {
                 return m;
