@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -203,6 +204,13 @@ public class MatchColorJobsTest {
     public void m5TypedLabThenTheColourCard() {
         plan(PLAN);
         MCLabActivity act = open(R.id.labCardView, MCLabActivity.class).get();
+        // The keyboard types signed decimals only: a letter is refused.
+        EditText a = act.findViewById(R.id.et_a);
+        a.requestFocus();
+        for (int key : new int[]{KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_2}) {
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("-5.2", a.getText().toString());
         TestSupport.type(act, R.id.et_l, "50");
         TestSupport.type(act, R.id.et_a, "30");
         TestSupport.type(act, R.id.et_b, "20");
