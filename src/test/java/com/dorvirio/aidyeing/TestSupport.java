@@ -95,15 +95,6 @@ public final class TestSupport {
         return String.format("139%08d", PHONES.incrementAndGet());
     }
 
-    /** Reflectances in percent (as the app keeps them) as the fractions that LabRgbUtil and the instrument stand-in take. */
-    public static float[] fractions(double[] percent) {
-        float[] sci = new float[percent.length];
-        for (int i = 0; i < sci.length; i++) {
-            sci[i] = (float) (percent[i] / 100);
-        }
-        return sci;
-    }
-
     /** Stores every card of assets/colors.xls, as the first start after consent does. */
     public static void importCards() {
         ArgusApp app = ArgusApp.getInstance();

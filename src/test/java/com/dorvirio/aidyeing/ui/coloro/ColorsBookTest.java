@@ -35,7 +35,6 @@ import com.dorvirio.aidyeing.ui.matchcolor.ColorCardActivity;
 import com.dorvirio.aidyeing.ui.matchcolor.ParameterSettingActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ColorsUtil;
-import com.dorvirio.aidyeing.utils.SpectrumUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.weight.view.ColorSeekBar;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
@@ -133,7 +132,7 @@ public class ColorsBookTest {
     public void c3CustomCodeFromMeasuredSample() {
         Colorimeter cl = ColorimeterRig.install("CL-200", ADDRESS);
         ColorsBean source = ColorsBeanDaoHelper.getDataByPage(30).get(4);
-        float[] sci = TestSupport.fractions(SpectrumUtil.get31Spectrum(source.spectrum));
+        float[] sci = ColorsUtil.getSpectrumDivide100(ColorsUtil.get31Spectrum(source.spectrum));
         cl.place(sci);
         ColorsActivity act = open();
         act.findViewById(R.id.tv_custom_color_card).performClick();

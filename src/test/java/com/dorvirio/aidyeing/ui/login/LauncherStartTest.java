@@ -11,11 +11,10 @@ import android.content.Intent;
 
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
-import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.model.dao.ColorsBean;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
+import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
-import com.dorvirio.aidyeing.utils.SpectrumUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -50,7 +49,7 @@ public class LauncherStartTest {
             codes.add(c.colors_no);
             pages.add(c.page);
             assertEquals("COLORO " + c.colors_no.replace("-", ""), c.name);
-            LabRgbModel lab = LabRgbUtil.xyz2LabRgb(TestSupport.fractions(SpectrumUtil.get31Spectrum(c.spectrum)));
+            LabRgbModel lab = LabRgbUtil.xyz2LabRgb(ColorsUtil.getSpectrumDivide100(ColorsUtil.get31Spectrum(c.spectrum)));
             assertEquals(c.colors_no, c.colors_l, lab.L, 1e-9);
             assertEquals(c.colors_no, c.colors_b, lab.b, 1e-9);
             assertEquals(c.colors_no, c.red, lab.red);

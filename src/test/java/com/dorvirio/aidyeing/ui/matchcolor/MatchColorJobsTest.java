@@ -47,6 +47,7 @@ import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.ColorimeterRig;
 import com.dorvirio.aidyeing.ui.matchcolor.qtx.QtxDetailActivity;
 import com.dorvirio.aidyeing.ui.matchcolor.qtx.QtxFileActivity;
+import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.MMKVUtil;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
@@ -240,7 +241,11 @@ public class MatchColorJobsTest {
         Intent recipe = started();
         assertEquals(MatchColorType.COLORO, recipe.getSerializableExtra(MatchColorResultActivity.MATCH_COLOR_TYPE_EXTRA));
         ColorCardBean colour = recipe.getParcelableExtra(MatchColorResultActivity.COLOR_CARD_EXTRA);
-        assertEquals(picked.colors_l, LabRgbUtil.xyz2LabRgb(TestSupport.fractions(colour.spectrums)).L, 0.05);
+        float[] percent = new float[31];
+        for (int i = 0; i < 31; i++) {
+            percent[i] = (float) colour.spectrums[i];
+        }
+        assertEquals(picked.colors_l, LabRgbUtil.xyz2LabRgb(ColorsUtil.getSpectrumDivide100(percent)).L, 0.05);
     }
 
     @Test
