@@ -47,7 +47,7 @@ public class CatalogueRoutes {
             {{"耐皂洗色牢度", "Washing"}, {"GB/T 3921", "ISO 105-C10", "AATCC 61"}, {"变色", "Colour change", "沾色", "Staining"}},
             {{"耐摩擦色牢度", "Rubbing"}, {"GB/T 3920", "ISO 105-X12", "AATCC 8"}, {"干摩", "Dry", "湿摩", "Wet"}},
             {{"耐汗渍色牢度", "Perspiration"}, {"GB/T 3922", "ISO 105-E04", "AATCC 15"}, {"变色", "Colour change", "沾色", "Staining"}},
-            {{"耐光色牢度", "Light"}, {"GB/T 8427", "ISO 105-B02", "AATCC 16"}, {}}};
+            {{"耐光色牢度", "Light"}, {"GB/T 8427", "ISO 105-B02", "AATCC 16"}, {"变色", "Colour change"}}};
     private static final String[] LEVELS = {"3", "3-4", "4", "4-5"};
 
     /** One illuminant: its catalogue entry, 31-band weights (X, Y, Z rows, 400–700 nm) and white point. */
@@ -176,7 +176,7 @@ public class CatalogueRoutes {
         server.app("POST", "Feasible_plan", req -> {
             JsonObject plan = req.json().getAsJsonObject();
             plan.addProperty("CreateDate", now());
-            // Kept as a list: a fastness type without sub-items (Light) comes back with an empty one.
+            // Kept as a list: a fastness type sent without sub-items comes back with an empty one.
             for (JsonElement fabric : arr(plan, "Fastness")) {
                 for (JsonElement type : arr(fabric.getAsJsonObject(), "child")) {
                     type.getAsJsonObject().add("child", arr(type.getAsJsonObject(), "child"));

@@ -52,6 +52,7 @@ import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.MMKVUtil;
 import com.dorvirio.aidyeing.weight.view.ColorsView;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
@@ -87,7 +88,7 @@ public class MatchColorJobsTest {
             + "FabricName:{id:1,name:'涤纶',nameEn:'Polyester'},Standrad:{id:1,name:'国家标准 GB/T'},"
             + "Fastness:[{id:1,name:'涤纶',nameEn:'Polyester',child:[{id:1100,name:'耐皂洗色牢度',nameEn:'Washing',"
             + "child:[{id:1101,name:'变色',nameEn:'Colour change',IsSelct:1},{id:1102,name:'沾色',nameEn:'Staining'}]},"
-            + "{id:1130,name:'耐光色牢度',nameEn:'Light'}]}],"
+            + "{id:1130,name:'耐光色牢度',nameEn:'Light',child:[{id:1131,name:'变色',nameEn:'Colour change'}]}]}],"
             + "eps:[{id:1,name:'禁用偶氮',nameEn:'AZO free'}],ProductSelect:1}";
     private static final float[] RED = spectrum(580, 0.10, 0.70);
     private static final float[] BLUE = spectrum(520, 0.45, 0.08);
@@ -331,6 +332,9 @@ public class MatchColorJobsTest {
         assertEquals(firstProduct(act, byDe), shownProduct(act));
         RecyclerView fastness = page(act).getView().findViewById(R.id.fastnessRecycler);
         assertEquals("Washing/Colour change", text(row(fastness, 1), R.id.tv_fastness_type));
+        View light = row(fastness, fastness.getAdapter().getItemCount() - 1);
+        assertEquals("Light/Colour change", text(light, R.id.tv_fastness_type));
+        assertTrue(text(row(light.findViewById(R.id.recyclerView), 0), R.id.tv_level).startsWith("Grade"));
 
         row(tabs, 2).performClick();
         settle();
@@ -373,6 +377,13 @@ public class MatchColorJobsTest {
         act.findViewById(R.id.iv_search).performClick();
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
+        // Two searches in a row that find nothing show the empty view again.
+        for (String none : new String[]{"velvet", "card"}) {
+            ((EditText) act.findViewById(R.id.et_search)).setText(none);
+            act.findViewById(R.id.iv_search).performClick();
+            settle();
+        }
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         ((EditText) act.findViewById(R.id.et_search)).setText("");
         settle();
         ((Spinner) act.findViewById(R.id.sp_dropdown)).setSelection(1);

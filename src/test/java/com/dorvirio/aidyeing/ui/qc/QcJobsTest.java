@@ -207,27 +207,27 @@ public class QcJobsTest {
         user.EnterpriseId = server.account.user(user.Id).get("EnterpriseId").getAsInt();
         ArgusApp.getInstance().getSession().insertOrReplace(user);
 
+        // A factory with no contact, picked after Acme, leaves the lab-dip mission with none.
+        DyeingFactoryRequest cove = new DyeingFactoryRequest();
+        cove.Name = "Cove";
+        call(RetrofitManager.getRestApi().postDyeingFactory(cove));
         labDip.findViewById(R.id.ll_new).performClick();
-        newMission(labDip, TestSupport.next(NewSampleMissionActivity.class), "Coral", 1);
+        newMission(labDip, TestSupport.next(NewSampleMissionActivity.class), "Coral", 2, 0);
         MissionModel made = TestSupport.<MissionModel>adapter(labDip.findViewById(R.id.recycler_view)).getItem(0);
         assertEquals("Coral", made.Name);
-        assertEquals("Acme", made.DyeingFactory);
-        assertEquals("Acme Li", made.Contact);
+        assertEquals("Cove", made.DyeingFactory);
+        assertEquals("", made.Contact);
         assertEquals("D65,A", made.IlluminantNames);
         assertEquals(0.8, made.DE, 0);
         assertEquals(-0.5, made.DL_Min, 0);
 
-        // A factory with no contact, picked after Acme, leaves the bulk mission with none.
-        DyeingFactoryRequest cove = new DyeingFactoryRequest();
-        cove.Name = "Cove";
-        call(RetrofitManager.getRestApi().postDyeingFactory(cove));
         BatchQCActivity bulk = Robolectric.buildActivity(BatchQCActivity.class).setup().get();
         bulk.findViewById(R.id.ll_new).performClick();
-        newMission(bulk, TestSupport.next(NewLargeSampleMissionActivity.class), "Teal", 2, 0);
+        newMission(bulk, TestSupport.next(NewLargeSampleMissionActivity.class), "Teal", 0, 2);
         MissionModel teal = TestSupport.<MissionModel>adapter(bulk.findViewById(R.id.recycler_view)).getItem(0);
         assertEquals("Teal", teal.Name);
-        assertEquals("Cove", teal.DyeingFactory);
-        assertEquals("", teal.Contact);
+        assertEquals("Acme", teal.DyeingFactory);
+        assertEquals("Acme Li", teal.Contact);
     }
 
     @Test

@@ -239,6 +239,7 @@ public class NewSampleMissionActivity extends BaseActivity implements View.OnCli
                     } else {
                         binding.llItem4.setVisibility(View.GONE);
                         binding.line4.setVisibility(View.GONE);
+                        binding.tvContactName.setText("");
                     }
                     binding.llDyeFactory.setVisibility(View.VISIBLE);
                     binding.dyeFactoryLine.setVisibility(View.VISIBLE);
