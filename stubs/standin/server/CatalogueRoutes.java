@@ -1,8 +1,6 @@
 /* Part of the backend stand-in (see StandInServer): the endpoints of one area, with their state. */
 package standin.server;
 
-import static standin.server.QcRoutes.arr;
-
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -176,12 +174,6 @@ public class CatalogueRoutes {
         server.app("POST", "Feasible_plan", req -> {
             JsonObject plan = req.json().getAsJsonObject();
             plan.addProperty("CreateDate", now());
-            // Kept as a list: a fastness type sent without sub-items comes back with an empty one.
-            for (JsonElement fabric : arr(plan, "Fastness")) {
-                for (JsonElement type : arr(fabric.getAsJsonObject(), "child")) {
-                    type.getAsJsonObject().add("child", arr(type.getAsJsonObject(), "child"));
-                }
-            }
             plans(req).put(plan.has("Type") ? plan.get("Type").getAsInt() : 1, plan);
             return true;
         });
