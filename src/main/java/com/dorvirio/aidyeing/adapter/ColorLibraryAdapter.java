@@ -56,7 +56,7 @@ public class ColorLibraryAdapter extends BaseQuickAdapter<ColorLibraryModel, Bas
             helper.setImageDrawable(R.id.iv_img, ContextCompat.getDrawable(Utils.getContext(), R.mipmap.m_def));
         }
 
-        helper.setText(R.id.tv_no, mContext.getString(R.string.cl_5) + ViewUtils.formatSpannableString(item.Code, keyword));
+        helper.setText(R.id.tv_no, TextUtils.concat(mContext.getString(R.string.cl_5), ViewUtils.formatSpannableString(item.Code, keyword)));
         helper.setText(R.id.tv_loc, mContext.getString(R.string.cl_6) + " " + item.library);
         helper.setText(R.id.tv_dye_factory_name, item.DyeingFactoryName);
 
