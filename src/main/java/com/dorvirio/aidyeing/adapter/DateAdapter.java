@@ -94,6 +94,8 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 selectedList.add(i);
             }
         }
+        dateHolder.tv_date.setBackground(null);
+        dateHolder.ll_date.setBackground(null);
         if (selectedList.size() == 0) {
             return;
         }
