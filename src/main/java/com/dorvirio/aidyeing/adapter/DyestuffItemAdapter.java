@@ -29,9 +29,11 @@ public class DyestuffItemAdapter extends BaseQuickAdapter<DyestuffsInnerModel, B
         helper.addOnClickListener(R.id.ll_del);
 
         EditText et_dyestuff_name = helper.getView(R.id.et_dyestuff_name);
+        et_dyestuff_name.removeTextChangedListener((TextWatcher) et_dyestuff_name.getTag(R.id.et_dyestuff_name));
         et_dyestuff_name.setText(item.Fuel);
 
         EditText et_conc = helper.getView(R.id.et_conc);
+        et_conc.removeTextChangedListener((TextWatcher) et_conc.getTag(R.id.et_conc));
         et_conc.setText(item.concentration);
 
         // isGoneDel hides the delete control for this row.
@@ -39,7 +41,7 @@ public class DyestuffItemAdapter extends BaseQuickAdapter<DyestuffsInnerModel, B
         // The divider shows on every row except position count - 1.
         helper.setGone(R.id.line, helper.getLayoutPosition() != (count - 1));
 
-        et_dyestuff_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -54,8 +56,10 @@ public class DyestuffItemAdapter extends BaseQuickAdapter<DyestuffsInnerModel, B
                 // values without a separate save step.
                 item.Fuel = s.toString();
             }
-        });
-        et_conc.addTextChangedListener(new TextWatcher() {
+        };
+        et_dyestuff_name.addTextChangedListener(nameWatcher);
+        et_dyestuff_name.setTag(R.id.et_dyestuff_name, nameWatcher);
+        TextWatcher concWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -68,6 +72,8 @@ public class DyestuffItemAdapter extends BaseQuickAdapter<DyestuffsInnerModel, B
             public void afterTextChanged(Editable s) {
                 item.concentration = s.toString();
             }
-        });
+        };
+        et_conc.addTextChangedListener(concWatcher);
+        et_conc.setTag(R.id.et_conc, concWatcher);
     }
 }
