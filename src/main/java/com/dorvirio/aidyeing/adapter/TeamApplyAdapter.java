@@ -1,6 +1,8 @@
 package com.dorvirio.aidyeing.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -26,9 +28,11 @@ public class TeamApplyAdapter extends BaseQuickAdapter<ApplyModel, BaseViewHolde
 
         helper.setText(R.id.tv_name, item.UserName);
         helper.setText(R.id.tv_remark, item.Remark);
+        remember((TextView) helper.getView(R.id.tv_pass));
+        remember((TextView) helper.getView(R.id.tv_ignore));
 
         // Passed (1): the pass button becomes a plain label and ignore is hidden. Ignored (2): the
-        // reverse. Any other status leaves both buttons as they are.
+        // reverse. Any other status shows both buttons as laid out.
         if (item.Status == 1) {
             helper.setText(R.id.tv_pass, "已通过");
             helper.getView(R.id.tv_pass).setBackground(null);
@@ -41,6 +45,23 @@ public class TeamApplyAdapter extends BaseQuickAdapter<ApplyModel, BaseViewHolde
 
             helper.setGone(R.id.tv_ignore, true);
             helper.setGone(R.id.tv_pass, false);
+        } else {
+            restore((TextView) helper.getView(R.id.tv_pass));
+            restore((TextView) helper.getView(R.id.tv_ignore));
+            helper.setGone(R.id.tv_pass, true);
+            helper.setGone(R.id.tv_ignore, true);
         }
+    }
+
+    private static void remember(TextView view) {
+        if (view.getTag() == null) {
+            view.setTag(new Object[]{view.getText(), view.getBackground()});
+        }
+    }
+
+    private static void restore(TextView view) {
+        Object[] saved = (Object[]) view.getTag();
+        view.setText((CharSequence) saved[0]);
+        view.setBackground((Drawable) saved[1]);
     }
 }
