@@ -29,9 +29,11 @@ public class FastnessResultInnerAdapter<T> extends BaseQuickAdapter<T, BaseViewH
         if (item instanceof FormulaFastness) {
             FormulaFastness formula = (FormulaFastness) item;
             helper.setText(R.id.tv_type_name, formula.name);
-            // A missing level leaves tv_level as it was.
+            // A missing level clears tv_level.
             if (formula.fastnessLevel != null) {
                 helper.setText(R.id.tv_level, formula.fastnessLevel.name);
+            } else {
+                helper.setText(R.id.tv_level, "");
             }
         } else {
             FastnessInfoModel device = (FastnessInfoModel) item;
