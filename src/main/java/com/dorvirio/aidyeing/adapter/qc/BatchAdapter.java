@@ -26,18 +26,26 @@ public class BatchAdapter extends BaseQuickAdapter<BatchItemBean, BaseViewHolder
         helper.setText(R.id.tv_title, mContext.getString(R.string.batches_sample) + item.index);
         helper.setText(R.id.tv_sample_name, item.name);
         LabRgb labRgb = item.labRgbModel;
-        // With no measurement, the L, a, b, colour number and swatch are not set on this bind.
+        // With no measurement, the L, a, b, colour number and swatch are cleared on this bind.
         if (labRgb != null) {
             helper.setText(R.id.tv_color_L, "L:" + ArgusUtils.formatNumber(labRgb.getL()));
             helper.setText(R.id.tv_color_a, "a:" + ArgusUtils.formatNumber(labRgb.getA()));
             helper.setText(R.id.tv_color_b, "b:" + ArgusUtils.formatNumber(labRgb.getB()));
             ColorsBean colorsBean = SpectrumUtil.getColorsBeanByLab(labRgb);
-            // The colour number is set only when a matching colour is found.
+            // The colour number is shown only when a matching colour is found.
             if (colorsBean != null) {
                 helper.setText(R.id.tv_color_no, colorsBean.colors_no.trim());
+            } else {
+                helper.setText(R.id.tv_color_no, "");
             }
             View view = helper.getView(R.id.iv_coloro);
             view.setBackground(ArgusUtils.getDrawable(mContext, labRgb.red, labRgb.green, labRgb.blue));
+        } else {
+            helper.setText(R.id.tv_color_L, "");
+            helper.setText(R.id.tv_color_a, "");
+            helper.setText(R.id.tv_color_b, "");
+            helper.setText(R.id.tv_color_no, "");
+            helper.getView(R.id.iv_coloro).setBackground(null);
         }
     }
 
