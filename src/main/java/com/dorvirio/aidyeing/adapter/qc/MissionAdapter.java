@@ -127,5 +127,16 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
                 item.reportState = 0;
             }
         });
+        // A recycled row may hold another item's arrow state and child list, so bring the arrow
+        // back to collapsed and rebuild the child list for an expanded item.
+        ImageView arrow = helper.getView(R.id.iv_arrow);
+        if (NORMAL_UP.equals(arrow.getTag())) {
+            ViewUtils.rotateArrow(arrow, true);
+            arrow.setTag(NORMAL_DOWN);
+        }
+        if (item.reportState != 0) {
+            item.reportState = 0;
+            helper.getView(R.id.ll_check_report).callOnClick();
+        }
     }
 }
