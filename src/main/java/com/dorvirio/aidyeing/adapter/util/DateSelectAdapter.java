@@ -23,7 +23,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
 
     private List<DateBean> mSelectedList = new ArrayList<>();
 
-    private String min, max;
+    private String min = "", max = "";
 
     public DateSelectAdapter() {
         super(R.layout.item_date);
@@ -69,6 +69,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
         TextView tv_date = (TextView) helper.getView(R.id.tv_date);
         tv_date.setText(item.day);
         tv_date.setTextColor(item.isToday ? 0xFFFFA500 : 0xFFFFFFFF);
+        ll_date.setGravity(Gravity.NO_GRAVITY);
 
         // Cells with an empty date never get a highlight.
         if (!TextUtils.isEmpty(item.date)) {
@@ -80,6 +81,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
                 if (item.date.equals(mSelectedList.get(0).date)) {
                     ll_date.setGravity(Gravity.CENTER_VERTICAL);
                     tv_date.setBackground(getGradientDrawable());
+                    ll_date.setBackground(null);
                 } else {
                     ll_date.setBackground(null);
                     tv_date.setBackground(null);
@@ -96,6 +98,7 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
                     ll_date.setBackground(getRightDrawable());
                 } else if (item.date.compareTo(min) > 0 && item.date.compareTo(max) < 0) {
                     ll_date.setBackground(getMiddleDrawable());
+                    tv_date.setBackground(null);
                 } else {
                     ll_date.setBackground(null);
                     tv_date.setBackground(null);
