@@ -39,6 +39,9 @@ public class BytesConverter {
                 j = 0;
             }
         }
+        if (j == 1) {
+            toConvert.add((byte)progress);
+        }
 
         byte[] bytes = new byte[toConvert.size()];
         for (int i = 0; i < toConvert.size(); i++) {
