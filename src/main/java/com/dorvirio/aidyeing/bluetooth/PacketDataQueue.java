@@ -94,7 +94,8 @@ class PacketDataQueue {
     }
 
     void dequeueAll(Collection<Byte> bytes) {
-        _queue.retainAll(bytes);
+        bytes.addAll(_queue);
+        _queue.clear();
     }
 
     byte[] dequeueBytes(int number) {
