@@ -139,6 +139,7 @@ public class PacketParser {
 
                         if (getChecksum() != BytesConverter.toUShort(_checkSum)) {
                             Log.d(TAG, "Check sum error, getCheckSum() = " + getChecksum() + ", Packet.checkSum = " + BytesConverter.toUShort(_checkSum));
+                            reset();
                         }
                     }
                     break;
