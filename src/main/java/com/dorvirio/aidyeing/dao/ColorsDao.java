@@ -154,6 +154,7 @@ public class ColorsDao {
             // All inserts share one transaction, so the batch commits once. The compiled statement
             // is reused, and all 17 slots are rebound for every row so no value carries over.
             db.beginTransaction();
+            try {
             for (ColorsBean bean : colorsBeans) {
                 // bindString rejects null, so colors_no, colors_name and spectrum must be non-null
                 // on every bean.
@@ -180,8 +181,11 @@ public class ColorsDao {
             }
             // Without this call, endTransaction rolls back the whole batch.
             db.setTransactionSuccessful();
-            db.endTransaction();
-            db.close();
+            } finally {
+                db.endTransaction();
+                stat.close();
+                db.close();
+            }
         }
     }
 }
