@@ -64,14 +64,14 @@ public class UserDao {
         }
         SQLiteDatabase sqLiteDatabase = ArgusApp.getInstance().mDbOpenHelper.getWritableDatabase();
         if (sqLiteDatabase.isOpen()) {
-            // A null email is stored as an empty string. The other fields go through
-            // String.valueOf, so a null becomes the text "null".
+            // A null email is stored as an empty string. The other fields are bound as they are,
+            // so a null is stored as NULL.
             String email = user.Email == null ? "" : user.Email;
             String sql = "Update  " + DBOpenHelper.TABLE_USER + " SET  Name=? , Phone=?"
                     + ", Email=?, Signature=?, Url=? " +
                     " Where id=?";
-            sqLiteDatabase.execSQL(sql, new Object[]{String.valueOf(user.Name), String.valueOf(user.Phone), email,
-                    String.valueOf(user.Signature), String.valueOf(user.Url), String.valueOf(user.Id)});
+            sqLiteDatabase.execSQL(sql, new Object[]{user.Name, user.Phone, email,
+                    user.Signature, user.Url, String.valueOf(user.Id)});
             sqLiteDatabase.close();
         }
     }
