@@ -37,6 +37,7 @@ public class FastnessInfoModel {
     public FastnessInfoModel(String typeName, String typeNameEn, int id) {
         TypeName = typeName;
         TypeNameEn = typeNameEn;
+        TypeId = id;
     }
 
     /**
