@@ -25,7 +25,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Process-wide single connection holder. A disconnect callback or release() clears instance, so
+ * Process-wide single connection holder. A disconnect callback of the current instance or
+ * release() clears instance, so
  * the next getInstance builds a fresh object with status disconnected, no saved address and no
  * write characteristic.
  */
@@ -113,6 +114,10 @@ public class BLeService {
         }
         // autoConnect false makes one direct attempt. Storing the address afterwards sends a later
         // call with the same address down the reconnect path.
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+        }
         mBluetoothGatt = device.connectGatt(mContext, false, mGattCallback);
         mBluetoothAddress = address;
         mStatus = STATE_CONNECTING;
@@ -142,7 +147,9 @@ public class BLeService {
                 LogTool.e("Disconnected from GATT server.");
                 mStatus = STATE_DISCONNECTED;
                 isMeasuring = false;
-                instance = null;
+                if (instance == BLeService.this) {
+                    instance = null;
+                }
                 EventBus.getDefault().post(new BluetoothStateEvent(STATE_DISCONNECTED));
             }
         }
@@ -298,7 +305,9 @@ public class BLeService {
             // With no write characteristic found this throws; the catch clears isMeasuring so
             // later commands are not blocked.
             mWriteCharacteristic.setValue(cmd);
-            mBluetoothGatt.writeCharacteristic(mWriteCharacteristic);
+            if (!mBluetoothGatt.writeCharacteristic(mWriteCharacteristic)) {
+                isMeasuring = false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             isMeasuring = false;
