@@ -31,7 +31,7 @@ public abstract class BaseCallBack<T> implements Callback<BaseModel<T>> {
             }
         } else if (response.code() == 403) {
             ToastUtil.showCenterShortToast("登录已过期，请重新登录！");
-            LoadingDialog.close();
+            onFailed(response.code(), response.message());
         } else {
             onFailed(response.code(), response.message());
         }
