@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.dorvirio.aidyeing.net.core.CoreModel;
 import com.dorvirio.aidyeing.net.core.CoreRetrofit;
 import com.dorvirio.aidyeing.net.core.model.AuthorityBean;
@@ -51,9 +52,14 @@ public class TokenInterceptor implements Interceptor {
      * Expects a JSON body with a code field; the code value 403 alone marks expiry.
      */
     private boolean isTokenExpired(String bodyString) {
-        BaseModel baseModel = new Gson().fromJson(bodyString, BaseModel.class);
+        BaseModel baseModel;
+        try {
+            baseModel = new Gson().fromJson(bodyString, BaseModel.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
         //code == 403 代表身份验证已过期
-        return baseModel.code == 403;
+        return baseModel != null && baseModel.code == 403;
     }
 
     /***
@@ -68,7 +74,7 @@ public class TokenInterceptor implements Interceptor {
         try {
             // execute() runs synchronously on the interceptor's thread.
             CoreModel<AuthorityBean> result = postUserTokenCall.execute().body();
-            AuthorityBean tokenModel = result.data;
+            AuthorityBean tokenModel = result != null ? result.data : null;
             // If no token comes back, the stored values stay as they were and "" is returned, so
             // the request is not retried.
             if (tokenModel != null) {
