@@ -25,6 +25,11 @@ public class TokenInterceptor implements Interceptor {
      */
     public static final String AUTHORIZATION = "Authorization";
 
+    /**
+     * 当前线程是否正在获取Token
+     */
+    private static final ThreadLocal<Boolean> REFRESHING = new ThreadLocal<>();
+
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -34,7 +39,7 @@ public class TokenInterceptor implements Interceptor {
 
         Response response = chain.proceed(builder.build());
         //判断当前请求的Token是否过期
-        if (response.code() == 401) {
+        if (response.code() == 401 && REFRESHING.get() == null) {
             String newToken = getNewToken();
             if (!TextUtils.isEmpty(newToken)) {
                 response.close();
@@ -59,6 +64,7 @@ public class TokenInterceptor implements Interceptor {
      * 获取新的Token
      */
     private String getNewToken() {
+        REFRESHING.set(Boolean.TRUE);
         try {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("account", "app");
@@ -73,6 +79,8 @@ public class TokenInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            REFRESHING.remove();
         }
         return "";
     }
