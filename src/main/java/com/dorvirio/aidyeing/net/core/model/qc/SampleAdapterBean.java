@@ -54,9 +54,9 @@ public class SampleAdapterBean implements Parcelable {
             adapterBean.mi = e.mi;
             if (e.deInfos != null && e.deInfos.size() > 0) {
                 DeInfo deInfo;
-                // isPrefer 1 takes the difference fields from entry 1 and needs at least two
-                // entries; any other value takes entry 0.
-                if (isPrefer == 1) {
+                // isPrefer 1 takes the difference fields from entry 1 when there are at least two
+                // entries; otherwise entry 0 is taken.
+                if (isPrefer == 1 && e.deInfos.size() > 1) {
                     deInfo = e.deInfos.get(1);
                 } else {
                     deInfo = e.deInfos.get(0);
@@ -103,7 +103,7 @@ public class SampleAdapterBean implements Parcelable {
             adapterBean.wgt = e.wgt;
             if (e.deInfos != null && e.deInfos.size() > 0) {
                 DeInfo deInfo;
-                if (isPrefer == 1) {
+                if (isPrefer == 1 && e.deInfos.size() > 1) {
                     deInfo = e.deInfos.get(1);
                 } else {
                     deInfo = e.deInfos.get(0);
