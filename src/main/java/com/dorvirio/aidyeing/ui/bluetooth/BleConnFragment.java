@@ -81,6 +81,14 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Order matters: the popup and the Bluetooth adapter are set up before the scan dialog.
      * onConnected runs last, so a connection that already exists shows as soon as the view is
