@@ -55,12 +55,12 @@ public class BleConnStep1Activity extends BaseActivity implements
 
     @Override
     protected void initView() {
-        //蓝牙相关初始化
-        initBluetooth();
-
         // The button checks location permission first; onNext then turns on Bluetooth and starts
         // the scan.
         binding.conn.setOnClickListener(view -> onLocationGrant());
+
+        //蓝牙相关初始化
+        initBluetooth();
 
         // Picking a device stops the running scan before connecting. The address and name are
         // stored under the same MMKV keys that BleConnFragment reads.
@@ -193,6 +193,7 @@ public class BleConnStep1Activity extends BaseActivity implements
 
         if (enable) {
             // Stops scanning after a pre-defined scan period.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(() -> {
                 // Stops 15000 ms after start, using the scanner fetched at that start.
                 mScanning = false;
