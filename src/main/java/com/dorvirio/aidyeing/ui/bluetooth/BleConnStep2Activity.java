@@ -205,9 +205,11 @@ public class BleConnStep2Activity extends BaseActivity {
                     break;
                 case 52:
                     Instrument.InstrumentPowerInfo powerInfo = Command.unpackInstrumentPowerInfo(result);
-                    // The cast drops any fraction instead of rounding, e.g. 87.9 shows as 87.
-                    binding.power.setText((int) powerInfo.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (powerInfo != null) {
+                        // The cast drops any fraction instead of rounding, e.g. 87.9 shows as 87.
+                        binding.power.setText((int) powerInfo.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
 
                     // Sent only after the power reply and without a loading dialog, so the two
                     // requests never overlap.
