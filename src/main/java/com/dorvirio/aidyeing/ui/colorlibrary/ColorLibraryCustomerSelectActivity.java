@@ -196,5 +196,7 @@ public class ColorLibraryCustomerSelectActivity extends BaseActivity {
         // The next request fetches page 1 and replaces the adapter data instead of appending.
         mPageIndex = 0;
         isRefreshing = true;
+        mPosition = -1;
+        setViewState(binding.tvOk, false);
     }
 }
