@@ -534,13 +534,16 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
 
     /**
      * Returns true when there are no duplicates, which is the opposite of its name. Pieces are
-     * compared exactly as split, without trimming. Empty text returns true, but save rejects empty
-     * text before this.
+     * trimmed before comparison, and empty pieces are ignored. Empty text returns true, but save
+     * rejects empty text before this.
      */
     private boolean isRepeat(String text) {
         if (TextUtils.isEmpty(text)) return true;
         if (text.contains("，") || text.contains(",")) {
-            List<String> items = new ArrayList<>(Arrays.asList(text.split(",|，")));
+            List<String> items = new ArrayList<>();
+            for (String item : text.split(",|，")) {
+                if (!TextUtils.isEmpty(item.trim())) items.add(item.trim());
+            }
             Set<String> uniqueItems = new HashSet<>(items);
             return items.size() == uniqueItems.size();
         } else
@@ -548,7 +551,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Returns true when any non-blank concentration is above 20 or below 0. For example, "20"
+     * Returns true when any non-blank concentration is not a number, or is above 20 or below 0. For example, "20"
      * passes and "20.5" fails. An empty or null list gives false.
      */
     private boolean onValidateConc(List<DyestuffsModel> dyestuffList) {
@@ -559,7 +562,13 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
                 continue;/*Fuel为空不做处理*/
             for (DyestuffsInnerModel innerModel : model.FuelByconcentration) {
                 if (TextUtils.isEmpty(innerModel.concentration)) continue;
-                double conc = Double.parseDouble(innerModel.concentration);
+                double conc;
+                try {
+                    conc = Double.parseDouble(innerModel.concentration);
+                } catch (NumberFormatException e) {
+                    isVerify = true;
+                    break;
+                }
                 if (conc > 20 || conc < 0) {
                     // break leaves only the inner loop, but isVerify stays true, so the result
                     // still holds.
@@ -694,9 +703,9 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
                             showColorCard();
                         }
 
-                        binding.etColorNo.setText("" + result.Code);
-                        binding.etLoc.setText("" + result.library);
-                        binding.etOrderId.setText("" + result.OrderNumber);
+                        binding.etColorNo.setText(TextUtils.isEmpty(result.Code) ? "" : result.Code);
+                        binding.etLoc.setText(TextUtils.isEmpty(result.library) ? "" : result.library);
+                        binding.etOrderId.setText(TextUtils.isEmpty(result.OrderNumber) ? "" : result.OrderNumber);
                         binding.etRemark.setText(TextUtils.isEmpty(result.remark) ? "" : result.remark);
 
                         // Positions 0, 1 and 2 are read as primary, auxiliary and third, the order
