@@ -199,7 +199,7 @@ public class ColorLibraryFragment extends Fragment {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -214,6 +214,7 @@ public class ColorLibraryFragment extends Fragment {
 
             @Override
             protected void onError(int code, String msg) {
+                mPageIndex--;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only 411 offers a reload button and 403 shows the empty layout. Any other code
