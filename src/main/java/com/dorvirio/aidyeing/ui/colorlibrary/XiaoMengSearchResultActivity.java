@@ -137,9 +137,9 @@ public class XiaoMengSearchResultActivity extends BaseActivity {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     mAdapter.addData(result);
-                    // Loading more stays enabled while the item count is at most "rows". Beyond
-                    // that, the footer switches to no more data.
-                    if (mAdapter.getItemCount() <= rows) {
+                    // Loading more stays enabled while the item count is below "rows". Once it
+                    // reaches that, the footer switches to no more data.
+                    if (mAdapter.getItemCount() < rows) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -155,6 +155,9 @@ public class XiaoMengSearchResultActivity extends BaseActivity {
 
             @Override
             protected void onError(int code, String msg) {
+                if (!isRefreshing) {
+                    mPageIndex--;
+                }
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Code 411 shows an error layout whose reload button restarts from page 1. Other
