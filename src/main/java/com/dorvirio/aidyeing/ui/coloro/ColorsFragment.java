@@ -83,6 +83,8 @@ public class ColorsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding = FragmentColorsBinding.inflate(inflater, container, false);
+        isFirstLoad = true;
+        mViews = null;
 
         // onCreateView can run again for the same instance, and EventBus throws on a second
         // registration of the same subscriber.
@@ -195,6 +197,7 @@ public class ColorsFragment extends Fragment {
                 } else {
                     // The bean is marked later in postEvent, which posts its own event.
                     mSingleSelectDialog.showDialog();
+                    return;
                 }
             }
             // Received from {@link ColorsActivity#setAdapterEvent}
@@ -220,7 +223,7 @@ public class ColorsFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setColorCardViewState(ColorCardEvent messageEvent) {
         String colorNo = messageEvent.getColorNo();
-        if (!TextUtils.isEmpty(colorNo)) {
+        if (!TextUtils.isEmpty(colorNo) && mViews != null) {
             // mViews maps colors_no to the card view on this page; a number from another page
             // finds nothing.
             LinearLayout ll = (LinearLayout) mViews.get(colorNo);
