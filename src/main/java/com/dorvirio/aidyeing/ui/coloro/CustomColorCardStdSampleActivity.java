@@ -158,7 +158,9 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
     public void onResume() {
         super.onResume();
         // Events arrive only between onResume and onStop.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Every resume starts a fresh set of readings, including a return from the next screen.
         clear();
         measureCount = getMeasureCount();
