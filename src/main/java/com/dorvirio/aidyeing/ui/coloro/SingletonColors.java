@@ -27,10 +27,11 @@ public class SingletonColors {
     }
 
     /**
-     * Hides every view cached so far before adding this one; hidden views stay in the cache.
+     * Hides every view cached so far before adding this one; hidden views are dropped from the cache.
      */
     public void addView2Cache(TextView view) {
         reset();
+        mCacheColorViewList.clear();
         mCacheColorViewList.add(view);
     }
 
