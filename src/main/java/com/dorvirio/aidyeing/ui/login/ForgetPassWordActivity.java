@@ -78,7 +78,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                 ToastUtil.showShortToast(getString(R.string.login_agree_protocol));
                 return;
             }
-            if (!ArgusUtils.validateEmail(account) && !ArgusUtils.validatePhone(account)) {
+            if (!account.contains("@") && !ArgusUtils.validatePhone(account)) {
                 ToastUtil.showShortToast(getString(R.string.login_input_phone_error));
                 return;
             }
