@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void afterTextChanged(Editable s) {
             setViewState(binding.tvLogin, !TextUtils.isEmpty(getAccount()) && !TextUtils.isEmpty(getPassword()));
-            setViewState(binding.tvGetCode, !TextUtils.isEmpty(binding.tvGetCode.getText().toString().trim()));
+            setViewState(binding.tvGetCode, !TextUtils.isEmpty(getAccountR()));
         }
     };
 
