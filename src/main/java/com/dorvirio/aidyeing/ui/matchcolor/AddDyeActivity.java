@@ -65,6 +65,11 @@ public class AddDyeActivity extends BaseActivity {
             Intent intent = new Intent();
             ArrayList<ProductBean> checkedList = new ArrayList<>();
             for (ProductInfoModel model : mAdapter.getCheckedItemList()) checkedList.add(new ProductBean(true, model.id, model.name, model.nameEn));
+            for (ProductBean history : mHistoryList) {
+                boolean loaded = false;
+                for (ProductInfoModel model : mAdapter.getData()) if (model.id == history.id) loaded = true;
+                if (history.isChecked && !loaded) checkedList.add(history);
+            }
             intent.putParcelableArrayListExtra("intent_list_extra", checkedList);
             setResult(805, intent);
             finish();
@@ -167,14 +172,15 @@ public class AddDyeActivity extends BaseActivity {
                         // layout should keep offering more pages.
                         if (isRefreshing) {
                             mAdapter.setNewData(list);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
+                                binding.refreshLayout.setNoMoreData(false);
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             mAdapter.addData(list);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
