@@ -171,6 +171,9 @@ public class AddDyestuffActivity extends BaseActivity {
                 CoreRetrofit.updateIndependentDataUrl(userModel.Fueldepot);
                 // Page 1 with size 10000 fetches the whole list in one request.
                 CoreRetrofit.getIndependentAPI().getProduct(fabricTypeId, 1, 10000).enqueue(mCoreCallBack);
+            } else {
+                LoadingDialog.close();
+                binding.refreshLayout.finishRefresh();
             }
         } else {
             CoreRetrofit.getCoreAPI().getProduct(fabricTypeId, 1, 10000).enqueue(mCoreCallBack);
