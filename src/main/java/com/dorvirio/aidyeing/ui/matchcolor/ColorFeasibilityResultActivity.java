@@ -337,7 +337,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 804 reloads the plan and recalculates every fabric. requestCode is not
         // checked.
-        if (resultCode == 804) {
+        if (resultCode == 804 && colorCardBean != null) {
             getFeasiblePlanInfoModel();
         }
     }
@@ -397,8 +397,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                             }
                         }
                     }
-                    LoadingDialog.close();
                 }
+                LoadingDialog.close();
 
             }
 
@@ -451,19 +451,27 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                                 if (fastnessInfoModel.Children != null && fastnessInfoModel.Children.size() > 0) {
                                     if (fastnessBean.child != null && fastnessBean.child.size() > 0) {
                                         List<String> stringList = new ArrayList<>();
-                                        // For each result child against each configured child: an
-                                        // id mismatch records a "plan/child" label in
-                                        // childTypeList, and an id match queues the model for
-                                        // display, once per matching pair.
+                                        // A configured child with no result child of its id records
+                                        // a "plan/child" label in childTypeList. If any configured
+                                        // child matches, the model is queued for display once.
                                         fastnessInfoModel.childTypeList.clear();
-                                        for (FastnessInfoModel childrenBean : fastnessInfoModel.Children) {
-                                            for (SelectBase childBean : fastnessBean.child) {
-                                                if (childBean.id != childrenBean.TypeId) {
-                                                    stringList.add(fastnessBean.name + "/" + childBean.name);
-                                                } else {
-                                                    fastnessList.add(fastnessInfoModel);
+                                        boolean anyMatched = false;
+                                        for (SelectBase childBean : fastnessBean.child) {
+                                            boolean found = false;
+                                            for (FastnessInfoModel childrenBean : fastnessInfoModel.Children) {
+                                                if (childBean.id == childrenBean.TypeId) {
+                                                    found = true;
+                                                    break;
                                                 }
                                             }
+                                            if (found) {
+                                                anyMatched = true;
+                                            } else {
+                                                stringList.add(fastnessBean.name + "/" + childBean.name);
+                                            }
+                                        }
+                                        if (anyMatched) {
+                                            fastnessList.add(fastnessInfoModel);
                                         }
                                         fastnessInfoModel.childTypeList.addAll(stringList);
                                     } else {
@@ -489,7 +497,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                     // Flattens the child tree into leaves whose TempTypeName carries the path. For
                     // example, a child "X" with a leaf "Y" yields TempTypeName "X/Y", and the row
                     // title becomes "T/X/Y" when TypeName is "T".
-                    List<FastnessInfoModel> fastnessInfoModels = getChild(new LinkedList<>(), new FastnessInfoModel(), fastnessInfoModel.Children);
+                    List<FastnessInfoModel> fastnessInfoModels = fastnessInfoModel.Children == null ? null
+                            : getChild(new LinkedList<>(), new FastnessInfoModel(), fastnessInfoModel.Children);
                     if (fastnessInfoModels != null && fastnessInfoModels.size() > 0) {
                         for (FastnessInfoModel infoModel : fastnessInfoModels) {
                             FastnessResultBean resultBean = new FastnessResultBean(fastnessInfoModel.TypeName + "/" + infoModel.TempTypeName);
@@ -645,10 +654,10 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                 return;
             }
             ColorfeasibilityInfoModel model = new ColorfeasibilityInfoModel();
-            // Type 1 is a measured color and Type 2 a color card. Code and Title are set only for
-            // Type 2.
+            // Type 1 is a measured color and Type 2 a color card. Code is set only for Type 2.
             if (isMeasureColor) {
                 model.Type = 1;
+                model.Title = title;
             } else {
                 model.Type = 2;
                 model.Code = colorCardBean.no;
