@@ -233,17 +233,17 @@ public class DyestuffsGroupActivity extends BaseActivity {
 
                 if (isRef) {
                     mAdapter.setNewData(data);
-                    // The no-more state is set only when the adapter holds more items than the
-                    // total count reported by the server. With 10 held and count 10, a further
-                    // load is still allowed.
-                    if (mAdapter.getItemCount() <= count) {
+                    // The no-more state is set once the adapter holds at least the total count
+                    // reported by the server, and cleared again by a reload that has more pages.
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -261,6 +261,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
 
             @Override
             protected void onError(int code, final String msg) {
+                mPageIndex--;
                 // Both are finished as failed, since either a refresh or a load-more may have
                 // started this request.
                 binding.refreshLayout.finishRefresh(false);
@@ -402,6 +403,11 @@ public class DyestuffsGroupActivity extends BaseActivity {
             @Override
             protected void onSuccess(Boolean data, String token, int count) {
                 ToastUtil.showShortToast(getString(R.string.match_del_success));
+                for (int i = mCheckedList.size() - 1; i >= 0; i--) {
+                    if (mCheckedList.get(i).Id == id) {
+                        mCheckedList.remove(i);
+                    }
+                }
                 if (mView != null) {
                     if (mView.getParent() instanceof SwipeMenuLayout) {
                         ((SwipeMenuLayout) mView.getParent()).quickClose();
