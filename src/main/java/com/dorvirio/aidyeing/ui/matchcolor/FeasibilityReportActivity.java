@@ -105,15 +105,16 @@ public class FeasibilityReportActivity extends BaseActivity {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
                     //判断是否已经显示完了
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
                     //判断是否已经加载完了
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -128,6 +129,7 @@ public class FeasibilityReportActivity extends BaseActivity {
                 // refresh or a load-more.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                mPageIndex--;
                 ToastUtil.showShortToast(message);
             }
         });
