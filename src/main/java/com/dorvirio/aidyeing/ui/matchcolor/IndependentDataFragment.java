@@ -167,7 +167,9 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                              Bundle savedInstanceState) {
         binding = FragmentIndependentDataBinding.inflate(inflater, container, false);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isChinese = SupportLanguageUtil.isZhLocale(getActivity());
         UserModel userModel = BaseActivity.getUserModel();
         // Without a Fueldepot value the empty view is shown, the independent data URL is set to
@@ -839,7 +841,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
      * Starts the load chain that runs once the view is built: fabrics, then illuminants, then
      * fastness standards, then tags, then the saved plan. Each step starts only from the previous
      * step's onSuccess, so the saved plan is applied only after the adapters it marks by id hold
-     * their data. The loading dialog shown here is closed only at the end of that chain.
+     * their data. The loading dialog shown here is closed at the end of that chain, or where a
+     * step ends it early.
      */
     private void getFabricType() {
         LoadingDialog.show(getActivity());
@@ -878,6 +881,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                     mFlexAdapter2.setNewData(filter(LightSourceType.AUXILIARY_LIGHT_SOURCES));
                     mFlexAdapter3.setNewData(filter(LightSourceType.THIRD_LIGHT_SOURCE));
                     getFastnessStandard();
+                } else {
+                    LoadingDialog.close();
                 }
             }
 
