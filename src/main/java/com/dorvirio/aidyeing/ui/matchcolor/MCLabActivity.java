@@ -58,7 +58,12 @@ public class MCLabActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(labL)) {
                     // L must lie in 0 to 100 inclusive. Out-of-range or empty input stops here
                     // with a toast, and no request is sent.
-                    mLabL = Float.parseFloat(labL);
+                    try {
+                        mLabL = Float.parseFloat(labL);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "L"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (mLabL < 0.00 || mLabL > 100.00) {
                         Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "L"), Toast.LENGTH_SHORT).show();
                         return;
@@ -70,7 +75,12 @@ public class MCLabActivity extends BaseActivity {
 
                 String labA = binding.etA.getText().toString().trim();
                 if (!TextUtils.isEmpty(labA)) {
-                    mLabA = Float.parseFloat(labA);
+                    try {
+                        mLabA = Float.parseFloat(labA);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "a"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // a is accepted in -127 to 128 inclusive, and b uses the same bounds below.
                     if (mLabA < -127 || mLabA > 128) {
                         Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "a"), Toast.LENGTH_SHORT).show();
@@ -83,7 +93,12 @@ public class MCLabActivity extends BaseActivity {
 
                 String labB = binding.etB.getText().toString().trim();
                 if (!TextUtils.isEmpty(labB)) {
-                    mLabB = Float.parseFloat(labB);
+                    try {
+                        mLabB = Float.parseFloat(labB);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "b"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (mLabB < -127 || mLabB > 128) {
                         Toast.makeText(MCLabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "b"), Toast.LENGTH_SHORT).show();
                         return;
