@@ -179,6 +179,7 @@ public class MatchColorReportActivity extends BaseActivity {
                         // load-more may be in progress.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        mPageIndex--;
                         // Error 411 shows an error layout whose reload button restarts from page
                         // 1.
                         if (errcode == 411) {
