@@ -228,6 +228,7 @@ public class MatchColorResultActivity extends BaseActivity {
                 .enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
                     @Override
                     protected void onSuccess(FeasiblePlanInfoModel data, String msg, int count) {
+                        LoadingDialog.close();
                         if (data != null) {
                             mParamSettResult = data;
                             List<TabIndicatorBean> indicatorBeans = new ArrayList<>();
@@ -624,7 +625,7 @@ public class MatchColorResultActivity extends BaseActivity {
                 List<FtsModel> fts = new ArrayList<>();
                 Base fabric = mParamSettResult.FabricName;
                 FtsModel ft = new FtsModel();
-                ft.ftName = fabric.name;
+                if (fabric != null) ft.ftName = fabric.name;
                 List<ComputationModel> formulas = new ArrayList<>();
                 List<Formulas> formulaList = mResult.fabricTypes.get(0).formulas;
                 if (formulaList != null && formulaList.size() > 0) {
@@ -633,7 +634,7 @@ public class MatchColorResultActivity extends BaseActivity {
                 ft.formulas = formulas;
                 // The saved fastness is matched by fabric id against all plans, unlike the
                 // request, which always used the first plan.
-                ft.selectedFastness = getSelectedFastness(fabric.id);//选择的色牢度
+                if (fabric != null) ft.selectedFastness = getSelectedFastness(fabric.id);//选择的色牢度
                 fts.add(ft);
                 data.fts = fts;
             }
@@ -666,7 +667,7 @@ public class MatchColorResultActivity extends BaseActivity {
                 formula.db = deInfo.dB;
                 formula.dC = deInfo.dC;
                 formula.dH = deInfo.dH;
-                formula.cmc11dE = item.deInfos.get(2).dE;
+                if (item.deInfos.size() > 2) formula.cmc11dE = item.deInfos.get(2).dE;
                 formula.cmc21dE = item.deInfos.get(1).dE;
             }
             ArrayList<FastnessInfoModel> fastnessInfoList = new ArrayList<>();
