@@ -135,14 +135,14 @@ public class MatchColorResultFragment extends Fragment {
                         itemModel.cmc21dE = formula.deInfos.get(1).dE;
                     }
                     listItem.add(itemModel);
+                    list.add(formula.mpName);
                 }
-                list.add(formula.mpName);
                 if (formula.illuminants != null && formula.illuminants.size() > 0) {
-                    // Every illuminant adds a name on the left, but only those with deInfos add a
-                    // row on the right. The two lists line up only when every entry has data.
+                    // Only illuminants with deInfos add a name on the left and a row on the
+                    // right, so the two lists stay in line.
                     for (IlluminantResult model : formula.illuminants) {
-                        list.add(model.name);
                         if (model.deInfos != null && model.deInfos.size() > 0) {
+                            list.add(model.name);
                             DeInfo deInfoModel = model.deInfos.get(0);
                             itemModel = new IlluminantItem();
                             itemModel.mi = model.mi;
@@ -212,7 +212,7 @@ public class MatchColorResultFragment extends Fragment {
                 (mParamSettResult.Fastness.size() > 0 ? mParamSettResult.Fastness.get(0) : null) : null;
         if (formula.fastnesses != null && formula.fastnesses.size() > 0) {
             List<FormulaFastness> list2 = new ArrayList<>();
-            for (Plans item : model.child) {
+            if (model != null) for (Plans item : model.child) {
                 FormulaFastness itemModel = null;
                 for (FormulaFastness model2 : formula.fastnesses) {
                     if (item.id == model2.id) {
@@ -343,6 +343,7 @@ public class MatchColorResultFragment extends Fragment {
                     prefix = isChinese ? f.name : f.nameEn;
                     temp.add(prefix);
                     getChild(temp, model, f.children);
+                    temp.remove(temp.size() - 1);
                 } else {
                     f.TempTypeName = getPrefix(temp) + (isChinese ? f.name : f.nameEn);
                     model.children.add(f);
