@@ -53,6 +53,8 @@ public class MatchColorsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentMatchColorsBinding.inflate(inflater, container, false);
+        isFirstLoad = true;
+        mViews = null;
         // onCreateView can run again for the same instance, and EventBus throws when an object is
         // registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -65,7 +67,7 @@ public class MatchColorsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The grid is built once, on first resume. Later resumes only reapply the mark.
+        // The grid is built once per view, on its first resume. Later resumes only reapply the mark.
         if (isFirstLoad) {
             initView();
             isFirstLoad = false;
