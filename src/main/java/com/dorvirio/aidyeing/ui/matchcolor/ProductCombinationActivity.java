@@ -183,15 +183,16 @@ public class ProductCombinationActivity extends BaseActivity {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
                     //判断是否已经显示完了
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.setNoMoreData(false);
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
                     //判断是否已经加载完了
-                    if (mAdapter.getItemCount() <= totalCount) {
+                    if (mAdapter.getItemCount() < totalCount) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -207,6 +208,7 @@ public class ProductCombinationActivity extends BaseActivity {
 
             @Override
             protected void onError(int code, String message) {
+                mPageIndex--;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Code 411 swaps in an error layout whose reload text restarts from page 1. Other
