@@ -92,13 +92,12 @@ public class ProductCombinationDetailActivity extends BaseActivity {
         String minStr = binding.etMinConcentration.getText().toString().trim();
         if (TextUtils.isEmpty(minStr)) minStr = "0";
         boolean isUpdateData = false;
-        // A bound is compared only when the stored value is non-zero. Typing into a bound that was
-        // 0 is not treated as an edit.
-        if (mGroupModel.Minconcentration != 0 && Double.parseDouble(minStr) != mGroupModel.Minconcentration)
+        // A bound is compared with its stored value. Text that does not parse counts as an edit.
+        if (isChanged(minStr, mGroupModel.Minconcentration))
             isUpdateData = true;
         String maxStr = binding.etMaxConcentration.getText().toString().trim();
         if (TextUtils.isEmpty(maxStr)) maxStr = "0";
-        if (mGroupModel.Maxconcentration != 0 && Double.parseDouble(maxStr) != mGroupModel.Maxconcentration)
+        if (isChanged(maxStr, mGroupModel.Maxconcentration))
             isUpdateData = true;
         if (!isUpdateData) {
             int groupCount = mGroupModel.Fuel == null ? 0 : mGroupModel.Fuel.size();
@@ -122,6 +121,14 @@ public class ProductCombinationDetailActivity extends BaseActivity {
             mDialog.show();
         } else {
             finishActivity();
+        }
+    }
+
+    private boolean isChanged(String text, double value) {
+        try {
+            return Double.parseDouble(text) != value;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
@@ -164,10 +171,14 @@ public class ProductCombinationDetailActivity extends BaseActivity {
         requset.FtNameEn = mGroupModel.FtNameEn;
         requset.Unit = mGroupModel.Unit;
         requset.Id = mGroupModel.Id;
-        // Both bounds share one try. If the minimum fails to parse, the maximum is skipped too,
-        // and the save still goes ahead.
+        // Each bound is parsed on its own. A bound that fails to parse is left unset, and the
+        // save still goes ahead.
         try {
             requset.Minconcentration = Double.parseDouble(binding.etMinConcentration.getText().toString().trim());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             requset.Maxconcentration = Double.parseDouble(binding.etMaxConcentration.getText().toString().trim());
         } catch (Exception e) {
             e.printStackTrace();
