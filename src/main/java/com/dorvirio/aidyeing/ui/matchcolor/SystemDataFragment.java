@@ -168,7 +168,9 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
         binding = FragmentSystemDataBinding.inflate(inflater, container, false);
         // Registered here and unregistered in onDestroy so AddSystemFastnessEvent reaches
         // setFastnessEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isChinese = SupportLanguageUtil.isZhLocale(getActivity());
         initView();
         initData();
@@ -677,7 +679,6 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     }
 
     private void initFastnessDialog() {
-        int fabricTypeId = getFabricTypeId();
         mFastnessDialog = new MultipleSelectDialog(getActivity(), getString(R.string.match_select_fastness_type), isChinese);
         // The dialog's position, set before showDialog, picks the fastness row being edited. An
         // entry with the same id in the fabric's list is replaced; otherwise the row is appended.
@@ -686,6 +687,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
             mAdapter.notifyItemChanged(mFastnessDialog.getPosition());
             FastnessTypeModel item = mAdapter.getItem(mFastnessDialog.getPosition());
             int id = item.id;
+            int fabricTypeId = getFabricTypeId();
             ArrayList<FastnessTypeModel> temp = mSparseArray.get(fabricTypeId);
             if (temp == null) { // 第一次添加
                 temp = new ArrayList<>();
@@ -881,11 +883,10 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                         mFlexAdapter1.setNewData(filter(LightSourceType.PRIMARY_LIGHT_SOURCE));
                         mFlexAdapter2.setNewData(filter(LightSourceType.AUXILIARY_LIGHT_SOURCES));
                         mFlexAdapter3.setNewData(filter(LightSourceType.THIRD_LIGHT_SOURCE));
-                        // Only a non-empty illuminant list moves the chain on. With none,
-                        // standards, tags and the saved plan are never requested.
-                        getFastnessStandard();
                     }
                 }
+                // Moves on to standards even when no illuminants were returned.
+                getFastnessStandard();
             }
 
             @Override
