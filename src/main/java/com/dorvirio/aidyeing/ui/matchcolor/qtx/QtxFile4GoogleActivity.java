@@ -117,14 +117,14 @@ public class QtxFile4GoogleActivity extends BaseActivity implements EasyPermissi
         if (requestCode == REQUEST_CODE_READ_FILE_FROM_EXTERNAL) {
             try {
                 Uri filePath = data.getData();
-                String path = data.toString();
+                String path = filePath.toString();
                 if (!TextUtils.isEmpty(path) && path.contains("/")) {
                     int start = path.lastIndexOf("/");
-                    int end = path.lastIndexOf("=");
-                    path = path.substring(start + 1, end - 4);
+                    path = path.substring(start + 1);
                 }
-                destFile = new File(getCacheDir().getPath() + File.separator + path);
-                copyFieUriToInnerStorage(filePath, destFile);
+                File file = new File(getCacheDir().getPath() + File.separator + path);
+                copyFieUriToInnerStorage(filePath, file);
+                destFile = file;
                 binding.container.setVisibility(View.VISIBLE);
                 binding.tvName.setText(destFile.getPath());
             } catch (Exception e) {
@@ -148,7 +148,8 @@ public class QtxFile4GoogleActivity extends BaseActivity implements EasyPermissi
                 outputStream.write(buffers, 0, read);
             }
         } catch (Exception e) {
-
+            newFile.delete();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (outputStream != null) {
