@@ -233,16 +233,20 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     /**
-     * Scans on a background thread that appends into mList; the main thread reads mList only after
-     * message 2. If the root directory does not exist, the progress bar stays visible.
+     * Scans on a background thread into a local list that is added to mList on the main thread
+     * before message 2. If the root directory does not exist, the progress bar stays visible.
      */
     private void onNext() {
         binding.progressBar.setVisibility(View.VISIBLE);
         File file = new File(Environment.getExternalStorageDirectory().getPath());
         if (file.exists()) {
             new Thread(() -> {
-                FileUtils.getFiles(file, (dir, name) -> name.toLowerCase().endsWith(".qtx"), mList);
-                mHandler.sendEmptyMessage(2);
+                ArrayList<File> found = new ArrayList<>();
+                FileUtils.getFiles(file, (dir, name) -> name.toLowerCase().endsWith(".qtx"), found);
+                mHandler.post(() -> {
+                    mList.addAll(found);
+                    mHandler.sendEmptyMessage(2);
+                });
             }).start();
         }
     }
