@@ -126,6 +126,7 @@ public class MyCustomerRelationsActivity extends BaseActivity {
 
             @Override
             protected void onError(int code, String msg) {
+                mPageIndex--;
                 // Both gestures are finished because the one that started the request is unknown.
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
