@@ -55,7 +55,12 @@ public class SettingQcTimeActivity extends BaseActivity implements View.OnClickL
         if (TextUtils.isEmpty(strNum) || !TextUtils.isDigitsOnly(strNum))
             return;
 
-        int num = Integer.parseInt(strNum);
+        int num;
+        try {
+            num = Integer.parseInt(strNum);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         switch (view.getId()) {
             case R.id.iv_minus:
