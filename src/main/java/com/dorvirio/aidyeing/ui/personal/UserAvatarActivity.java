@@ -40,7 +40,8 @@ import com.dorvirio.aidyeing.weight.dialog.TakePhotoDialog;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -94,7 +95,10 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
 
         @Override
         public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
-
+            runOnUiThread(() -> {
+                LoadingDialog.close();
+                ToastUtil.showShortToast(message);
+            });
         }
 
         @Override
@@ -323,7 +327,10 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
                 // The path is recorded before decoding. If the stream can't be opened, the path is
                 // kept, but confirm stays hidden.
                 mImagePath = ImageUtils.getImagePathByURI(this, resultUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(resultUri));
+                Bitmap bitmap;
+                try (InputStream in = this.getContentResolver().openInputStream(resultUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 Glide.with(this)
                         .load(bitmap)
                         .placeholder(R.mipmap.icon_def)
@@ -332,7 +339,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
                 // Confirm is revealed only here, so no upload can start before a successful crop.
                 binding.tvConfirm.setVisibility(View.VISIBLE);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
