@@ -417,14 +417,14 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
                     protected void onSuccess(List<UserbyEntityseModel> data, String message, int totalCount) {
                         if (isRefreshing) {
                             myEnterpriseAdapter.setNewData(data);
-                            if (myEnterpriseAdapter.getItemCount() <= totalCount) {
+                            if (myEnterpriseAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             myEnterpriseAdapter.addData(data);
-                            if (myEnterpriseAdapter.getItemCount() <= totalCount) {
+                            if (myEnterpriseAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -444,6 +444,7 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
                     protected void onError(int errorCode, String msg) {
                         // Both finish calls are made because the callback does not know whether a
                         // refresh or a load-more started the request.
+                        mPageIndex--;
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
                         // Error code 411 shows the error placeholder with a reload button that
@@ -491,7 +492,7 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
                             // Removes the row at the position remembered by the dialog for an
                             // immediate visual update. The reload below then replaces the list
                             // from page 1.
-                            myEnterpriseAdapter.notifyItemRemoved(mConfirmCancelDialog.getPosition());
+                            myEnterpriseAdapter.remove(mConfirmCancelDialog.getPosition());
                         }
                         resetRefreshState();
                         getGetUserByEnterprise(true);
