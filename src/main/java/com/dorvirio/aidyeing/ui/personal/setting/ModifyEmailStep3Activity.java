@@ -169,6 +169,7 @@ public class ModifyEmailStep3Activity extends BaseActivity {
         // Without a cached user there is no Id to update, so the flow stops after the toast.
         if (userModel == null) {
             ToastUtil.showShortToast(this.getString(R.string.data_error));
+            LoadingDialog.close();
             return;
         }
         LoadingDialog.show(this);
