@@ -59,11 +59,11 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("language", language);
         //提交保存
-        editor.apply();
+        editor.commit();
         //重启应用
         try {
-            // apply() writes in the background; this 200 ms pause gives the write time to finish
-            // before the process is killed, or the new language could be lost.
+            // commit() has already written the language synchronously; a short 200 ms pause
+            // precedes the restart.
             Thread.sleep(200);
         } catch (InterruptedException e) {
             e.printStackTrace();
