@@ -113,17 +113,16 @@ public class ApplyListActivity extends BaseActivity {
                     protected void onSuccess(List<ApplyModel> data, String serverTime, int totalCount) {
                         if (isRefreshing) {
                             mAdapter.setNewData(data);
-                            // No-more-data is set only once the shown count exceeds totalCount.
-                            // For example, 10 shown with totalCount 10 still leaves load-more
-                            // open.
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            // No-more-data is set once the shown count reaches totalCount.
+                            // For example, 10 shown with totalCount 10 closes load-more.
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             mAdapter.addData(data);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
