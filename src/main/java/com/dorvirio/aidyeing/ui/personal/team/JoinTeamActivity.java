@@ -102,6 +102,8 @@ public class JoinTeamActivity extends BaseActivity {
                             request.EnterpriseId = data.Id;
                             request.Remark = binding.etComment.getText().toString().trim();
                             addApply(request);
+                        } else {
+                            LoadingDialog.close();
                         }
                     }
 
