@@ -304,6 +304,7 @@ public class MineTeamActivity extends BaseActivity {
             protected void onError(int errCode, String errMsg) {
                 // Both are finished because either a refresh or a load-more may be the one in
                 // progress.
+                mPageIndex -= 1;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only for this code is the error layout shown, with a reload button that restarts
