@@ -111,6 +111,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                 // The tab is highlighted from the applied state, not from a tab picked earlier but
                 // never confirmed.
                 setAnalyseTab(isAnalysised ? 1 : 0);
+                isTempAnalysised = isAnalysised;
                 ViewUtils.setVisibility(binding.topView);
                 ViewUtils.setVisibility(binding.layoutFilter);
                 break;
@@ -245,12 +246,12 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                 protected void onSuccess(List<MissionModel> data, String msg, int totalCount) {
                     if (isRefreshing) {
                         mAdapter.setNewData(data);
-                        if (mAdapter.getItemCount() <= totalCount)
+                        if (mAdapter.getItemCount() < totalCount)
                             binding.refreshLayout.finishRefresh();
                         else binding.refreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mAdapter.addData(data);
-                        if (mAdapter.getItemCount() <= totalCount) binding.refreshLayout.finishLoadMore();
+                        if (mAdapter.getItemCount() < totalCount) binding.refreshLayout.finishLoadMore();
                         else binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (mAdapter.getItemCount() == 0 || mAdapter.getEmptyViewCount() == 1) {
@@ -261,6 +262,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
 
                 @Override
                 protected void onError(int code, String err) {
+                    mPageIndex--;
                     // Both are finished because this call may come from either a refresh or a
                     // load-more.
                     binding.refreshLayout.finishRefresh(false);
@@ -314,12 +316,12 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
                     }
                     if (isRefreshing) {
                         mAdapter.setNewData(missionModels);
-                        if (mAdapter.getItemCount() <= totalCount)
+                        if (mAdapter.getItemCount() < totalCount)
                             binding.refreshLayout.finishRefresh();
                         else binding.refreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mAdapter.addData(missionModels);
-                        if (mAdapter.getItemCount() <= totalCount) binding.refreshLayout.finishLoadMore();
+                        if (mAdapter.getItemCount() < totalCount) binding.refreshLayout.finishLoadMore();
                         else binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (mAdapter.getItemCount() == 0) {
@@ -330,6 +332,7 @@ public class AnalysisActivity extends BaseActivity implements View.OnClickListen
 
                 @Override
                 protected void onError(int code, String err) {
+                    mPageIndex--;
                     binding.refreshLayout.finishRefresh(false);
                     binding.refreshLayout.finishLoadMore(false);
                     if (code == 411) {
