@@ -210,6 +210,8 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
 
     private List<BatchModel> getBatchList(List<BatchInfoModel> list, boolean isChecked) {
         List<BatchModel> list1 = new ArrayList<>();
+        if (list == null)
+            return list1;
         for (int i = 0; i < list.size(); i++) {
             BatchInfoModel model = list.get(i);
             BatchModel batchModel = new BatchModel();
