@@ -198,16 +198,17 @@ public class AnalysisSelectActivity extends BaseActivity {
                 if (isRefreshing) {
                     setCheckedItem(result);
                     mAdapter.setNewData(result);
-                    // Loading more stays enabled while the shown item count does not exceed the
+                    setViewState(binding.tvConfirm, getCheckedList().size() > 0);
+                    // Loading more stays enabled while the shown item count is below the
                     // server's count.
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -229,6 +230,7 @@ public class AnalysisSelectActivity extends BaseActivity {
                 // On error the list is cleared and the error layout is shown. Reload restarts from
                 // page 1.
                 mAdapter.setNewData(null);
+                setViewState(binding.tvConfirm, false);
                 mAdapter.setEmptyView(R.layout.layout_list_error, (ViewGroup) binding.recyclerView.getParent());
                 mAdapter.getEmptyView().findViewById(R.id.tv_reload).setOnClickListener(v -> {
                     resetRefreshState();
