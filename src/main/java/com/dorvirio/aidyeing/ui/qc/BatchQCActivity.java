@@ -266,14 +266,14 @@ public class BatchQCActivity extends BaseActivity implements View.OnClickListene
             protected void onSuccess(List<MissionModel> result, String message, int count) {
                 if (isRefreshing) {
                     mAdapter.setNewData(result);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -290,6 +290,9 @@ public class BatchQCActivity extends BaseActivity implements View.OnClickListene
             protected void onError(int code, String message) {
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
+                if (!isRefreshing) {
+                    mPageIndex--;
+                }
 
                 // Only code 411 swaps in the error layout with reload. Other errors keep the
                 // current list.
@@ -410,7 +413,7 @@ public class BatchQCActivity extends BaseActivity implements View.OnClickListene
                     if (mView.getParent() instanceof SwipeMenuLayout) {
                         ((SwipeMenuLayout) mView.getParent()).quickClose();
                     }
-                    mAdapter.notifyItemRemoved(mMissionDeleteDialog.getPosition());
+                    mAdapter.remove(mMissionDeleteDialog.getPosition());
                 }
                 resetRefreshState();
                 getMission(true);
