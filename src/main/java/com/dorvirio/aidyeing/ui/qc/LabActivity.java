@@ -93,7 +93,12 @@ public class LabActivity extends BaseActivity {
                     // Channels are checked in order L, a, b, and the first failure stops the
                     // click. Fields that passed earlier keep their newly parsed values. L must lie
                     // in 0..100 inclusive.
-                    mLabL = Float.parseFloat(str);
+                    try {
+                        mLabL = Float.parseFloat(str);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "L"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (mLabL < 0 || mLabL > 100) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "L"), Toast.LENGTH_SHORT).show();
                         return;
@@ -105,7 +110,12 @@ public class LabActivity extends BaseActivity {
 
                 String str2 = binding.etA.getText().toString().trim();
                 if (!TextUtils.isEmpty(str2)) {
-                    mLabA = Float.parseFloat(str2);
+                    try {
+                        mLabA = Float.parseFloat(str2);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "a"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // a and b share the same accepted range, -127..128 inclusive.
                     if (mLabA < -127 || mLabA > 128) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "a"), Toast.LENGTH_SHORT).show();
@@ -118,7 +128,12 @@ public class LabActivity extends BaseActivity {
 
                 String str3 = binding.etB.getText().toString().trim();
                 if (!TextUtils.isEmpty(str3)) {
-                    mLabB = Float.parseFloat(str3);
+                    try {
+                        mLabB = Float.parseFloat(str3);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "b"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (mLabB < -127 || mLabB > 128) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "b"), Toast.LENGTH_SHORT).show();
                         return;
