@@ -255,14 +255,14 @@ public class LabdipQCActivity extends BaseActivity implements View.OnClickListen
                 // refresh and load-more finish calls.
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= total) {
+                    if (mAdapter.getItemCount() < total) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -277,6 +277,7 @@ public class LabdipQCActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             protected void onError(int code, String msg) {
+                --mPageIndex;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only code 411 swaps in the retry layout. Its reload button restarts from page 1.
@@ -369,7 +370,7 @@ public class LabdipQCActivity extends BaseActivity implements View.OnClickListen
                     if (mView.getParent() instanceof SwipeMenuLayout) {
                         ((SwipeMenuLayout) mView.getParent()).quickClose();
                     }
-                    mAdapter.notifyItemRemoved(mMissionDeleteDialog.getPosition());
+                    mAdapter.remove(mMissionDeleteDialog.getPosition());
                 }
                 resetRefreshState();
                 getMission(true);
