@@ -154,16 +154,16 @@ public class ProductControllerActivity extends BaseActivity {
             protected void onSuccess(List<ProductControllerModel> data, String message, int count) {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    // count is taken as the server total. While the adapter holds no more rows
+                    // count is taken as the server total. While the adapter holds fewer rows
                     // than that, further loading stays enabled.
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
