@@ -261,16 +261,16 @@ public class SampleManageActivity extends BaseActivity implements View.OnClickLi
             protected void onSuccess(List<MissionModel> data, String message, int count) {
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    // count is taken as the server total. While the adapter holds no more rows
+                    // count is taken as the server total. While the adapter holds fewer rows
                     // than that, further loading stays enabled.
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -285,6 +285,7 @@ public class SampleManageActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             protected void onError(int code, String message) {
+                mPageIndex -= 1;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Only code 411 swaps in the error layout with a reload button. Other failures
@@ -390,7 +391,7 @@ public class SampleManageActivity extends BaseActivity implements View.OnClickLi
                     }
                     // Removes the row at the position the dialog was shown with. The reload from
                     // page 1 that follows then replaces the list.
-                    mAdapter.notifyItemRemoved(mMissionDeleteDialog.getPosition());
+                    mAdapter.remove(mMissionDeleteDialog.getPosition());
                 }
                 resetRefreshState();
                 getMission(true);
