@@ -210,7 +210,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         mBatchItemList = getIntent().getParcelableArrayListExtra(BATCH_LIST_EXTRA);
         // lst1 holds one row per batch for the primary illuminant. lst2 and lst3 hold the mps rows
         // whose names match the second and third illuminant labels.
-        for (int i = 0; i < mGlobalModel.batchs.size(); i++) {
+        for (int i = 0; mGlobalModel != null && i < mGlobalModel.batchs.size(); i++) {
             Batch batch = mGlobalModel.batchs.get(i);
             lst1.add(SampleAdapterBean.converter(batch, mission.DEType));
             for (int ii = 0; ii < batch.mps.size(); ii++) {
@@ -470,6 +470,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
      * 保存大货产品控制
      */
     private void save() {
+        if (mGlobalModel == null) return;
         JsonObject request = new JsonObject();
         // The device name is read from MMKV under the same key that write2Excel uses.
         request.addProperty("deviceName", MMKV.defaultMMKV().decodeString("mmkv_device_name"));
@@ -829,7 +830,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             bean.lab = ExcelReportModel.getLabStr(mGlobalModel.lab, mGlobalModel.lch);
         }
         bean.isChinese = isChinese;
-        bean.DEType = mission.DEType;
+        if (mission != null) {
+            bean.DEType = mission.DEType;
+        }
         // Empty string when no device name is stored; the equipment text then drops the name
         // prefix.
         String deviceName = MMKV.defaultMMKV().decodeString("mmkv_device_name", "");
@@ -874,7 +877,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         }
 
         //data
-        if (mGlobalModel.batchs != null && mGlobalModel.batchs.size() > 0) {
+        if (mGlobalModel != null && mGlobalModel.batchs != null && mGlobalModel.batchs.size() > 0) {
             List<ExcelBatch> excelBatchList = new ArrayList<>();
             for (int i = 0; i < mGlobalModel.batchs.size(); i++) {
                 Batch batch = mGlobalModel.batchs.get(i);
@@ -979,7 +982,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         // directory as .xls.
         String fileName = mission != null ? mission.Name : "temp" + 0;
         File file_xls = new File(getExternalFilesDir(null) + File.separator + fileName + ".xls");
-        FileUtils.write2Excel(file_xls, bean, TextUtils.isEmpty(mission.IlluminantNames) ? 1 : mission.IlluminantNames.split(",").length);
+        FileUtils.write2Excel(file_xls, bean, mission == null || TextUtils.isEmpty(mission.IlluminantNames) ? 1 : mission.IlluminantNames.split(",").length);
         FileUtils.openExcelFile(this, file_xls);
     }
 
