@@ -138,6 +138,7 @@ public class ShadeSortingActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_filter:
                 // The tab highlight shows the committed mode when the panel opens.
                 setAnalyseTab(isAnalysised ? 1 : 0);
+                isTempAnalysised = isAnalysised;
                 ViewUtils.setVisibility(binding.topView);
                 ViewUtils.setVisibility(binding.layoutFilter);
                 break;
@@ -264,18 +265,18 @@ public class ShadeSortingActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         protected void onSuccess(List<MissionModel> data, String msg, int total) {
                             // A refresh replaces the list and a load-more appends to it. Either
-                            // way, the "no more data" footer is shown only once the adapter holds
-                            // more items than the server's total.
+                            // way, the "no more data" footer is shown once the adapter holds at
+                            // least the server's total.
                             if (isRefreshing) {
                                 mAdapter.setNewData(data);
-                                if (mAdapter.getItemCount() <= total) {
+                                if (mAdapter.getItemCount() < total) {
                                     binding.refreshLayout.finishRefresh();
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData();
                                 }
                             } else {
                                 mAdapter.addData(data);
-                                if (mAdapter.getItemCount() <= total) {
+                                if (mAdapter.getItemCount() < total) {
                                     binding.refreshLayout.finishLoadMore();
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -296,6 +297,9 @@ public class ShadeSortingActivity extends BaseActivity implements View.OnClickLi
                             // refresh or a load-more was running.
                             binding.refreshLayout.finishRefresh(false);
                             binding.refreshLayout.finishLoadMore(false);
+                            if (!isRefreshing) {
+                                mPageIndex--;
+                            }
                             // On 411 the error layout's reload button restarts from page 1. Other
                             // errors show the empty layout only if nothing is listed yet, so
                             // already loaded pages stay visible.
@@ -350,14 +354,14 @@ public class ShadeSortingActivity extends BaseActivity implements View.OnClickLi
 
                             if (isRefreshing) {
                                 mAdapter.setNewData(list);
-                                if (mAdapter.getItemCount() <= total) {
+                                if (mAdapter.getItemCount() < total) {
                                     binding.refreshLayout.finishRefresh();
                                 } else {
                                     binding.refreshLayout.finishRefreshWithNoMoreData();
                                 }
                             } else {
                                 mAdapter.addData(list);
-                                if (mAdapter.getItemCount() <= total) {
+                                if (mAdapter.getItemCount() < total) {
                                     binding.refreshLayout.finishLoadMore();
                                 } else {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -373,6 +377,9 @@ public class ShadeSortingActivity extends BaseActivity implements View.OnClickLi
                         protected void onError(int code, String msg) {
                             binding.refreshLayout.finishRefresh(false);
                             binding.refreshLayout.finishLoadMore(false);
+                            if (!isRefreshing) {
+                                mPageIndex--;
+                            }
                             if (code == 411) {
                                 mAdapter.setEmptyView(R.layout.layout_list_error, (ViewGroup) binding.recyclerView.getParent());
                                 View view = mAdapter.getEmptyView();
