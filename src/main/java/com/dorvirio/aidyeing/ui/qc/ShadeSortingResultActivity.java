@@ -112,7 +112,7 @@ public class ShadeSortingResultActivity extends BaseActivity {
         binding.param.setMissionData(mission);
 
         List<List<BatchModel>> groupList = new ArrayList<>();
-        for (int i = 0; i < mGlobal.ColorSegmentationInfos.size(); i++) {
+        for (int i = 0; mGlobal.ColorSegmentationInfos != null && i < mGlobal.ColorSegmentationInfos.size(); i++) {
             List<BatchModel> group = mGlobal.ColorSegmentationInfos.get(i).batchs;
             for (int j = 0; j < group.size(); j++) {
                 // Labels each batch "group-batch", both counted from 1: the third batch of the
