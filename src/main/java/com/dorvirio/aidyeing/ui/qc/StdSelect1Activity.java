@@ -228,14 +228,14 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
                         }
                         if (isRefreshing) {
                             mAdapter.setNewData(result);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mPageIndex * 10 < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             mAdapter.addData(result);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mPageIndex * 10 < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -254,6 +254,7 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
                         // and load-more alike.
                         binding.refreshLayout.finishRefresh(false);
                         binding.refreshLayout.finishLoadMore(false);
+                        mPageIndex = mPageIndex - 1;
                         // Only code 411 swaps in the error layout with a reload button; reload
                         // restarts from page 1. Other codes only show a toast.
                         if (code == 411) {
