@@ -168,14 +168,14 @@ public class StdSelect2Activity extends BaseActivity {
                                 }
                             }
                             mAdapter.setNewData(data);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
                                 binding.refreshLayout.finishRefreshWithNoMoreData();
                             }
                         } else {
                             mAdapter.addData(data);
-                            if (mAdapter.getItemCount() <= totalCount) {
+                            if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
