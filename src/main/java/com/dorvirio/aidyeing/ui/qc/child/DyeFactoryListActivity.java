@@ -146,16 +146,16 @@ public class DyeFactoryListActivity extends BaseActivity {
                 setViewState(binding.tvOk, mPosition > -1 ? true : false);
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    // While the adapter holds no more than vc items, more pages may follow. Past
-                    // that, loading more is turned off.
-                    if (mAdapter.getItemCount() <= vc) {
+                    // While the adapter holds fewer than vc items, more pages may follow. Once
+                    // it reaches that, loading more is turned off.
+                    if (mAdapter.getItemCount() < vc) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= vc) {
+                    if (mAdapter.getItemCount() < vc) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -174,6 +174,8 @@ public class DyeFactoryListActivity extends BaseActivity {
                 binding.refreshLayout.finishLoadMore(false);
                 // Clears the rows so the error layout shows in their place.
                 mAdapter.setNewData(null);
+                mPosition = -1;
+                setViewState(binding.tvOk, false);
                 // 异常
                 mAdapter.setEmptyView(R.layout.layout_list_error, (ViewGroup) binding.recyclerView.getParent());
                 View retry = mAdapter.getEmptyView().findViewById(R.id.tv_reload);
