@@ -227,6 +227,7 @@ public class NewLargeSampleMissionActivity extends BaseActivity implements View.
                 // the label and mSchemeId unchanged.
                 if (null != mAddScheme && mAddScheme.IsDefault) {
                     mSchemeId = data.getIntExtra("add_scheme_id", -1);
+                    mSchemeList = null;
                     setSchemeViewState(mAddScheme.Name);
                 }
                 break;
