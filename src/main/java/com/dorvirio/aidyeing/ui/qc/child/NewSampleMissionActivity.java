@@ -213,10 +213,12 @@ public class NewSampleMissionActivity extends BaseActivity implements View.OnCli
                 break;
             // 新建方案返回
             case 815:
-                mAddScheme = data.getParcelableExtra("add_scheme_extra");
-                // Only a new scheme flagged IsDefault updates mSchemeId and the label. Any other
-                // new scheme is stored but not shown.
-                if (null != mAddScheme && mAddScheme.IsDefault) {
+                AddProductControllerConfigRequest addScheme = data.getParcelableExtra("add_scheme_extra");
+                // Only a new scheme flagged IsDefault is stored and updates mSchemeId and the
+                // label. Any other new scheme is ignored.
+                if (null != addScheme && addScheme.IsDefault) {
+                    mAddScheme = addScheme;
+                    mSchemeList = null;
                     mSchemeId = data.getIntExtra("add_scheme_id", -1);
                     setSchemeViewState(mAddScheme.Name);
                 }
