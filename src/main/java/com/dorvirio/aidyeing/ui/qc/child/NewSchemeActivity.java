@@ -678,7 +678,12 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 // max, so a typed warning value is replaced whenever DE max changes. For example,
                 // 1.6 becomes a warning of 2.4.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    Double maxDe = Double.valueOf(editable.toString());
+                    Double maxDe;
+                    try {
+                        maxDe = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (ArgusUtils.formatDouble(maxDe) > 2) {
                         ToastUtil.showShortToast(getString(R.string.maximum_qualified_value_input2));
 
