@@ -321,6 +321,7 @@ public class SchemeActivity extends BaseActivity implements View.OnClickListener
                     }
                     // Removing the row animates it out at once. The full reload below then
                     // replaces the list with server data.
+                    mAdapter.getData().remove(mDeleteSchemeDialog.getPosition());
                     mAdapter.notifyItemRemoved(mDeleteSchemeDialog.getPosition());
                 }
 
