@@ -92,7 +92,7 @@ public class SchemeDetailActivity extends BaseActivity {
             binding.titleView.setTitle(model.Name);
             // Illuminants arrive as one comma-separated string. Only the first three fill the
             // main, second and third slots. For "D65,A", main and second are filled and third
-            // keeps its layout text.
+            // is cleared.
             String names = model.getIlluminantNames();
             if (!TextUtils.isEmpty(names)) {
                 String[] array = names.split(",");
@@ -101,9 +101,13 @@ public class SchemeDetailActivity extends BaseActivity {
                 }
                 if (array.length >= 2) {
                     binding.tvSecondLight.setText(array[1]);
+                } else {
+                    binding.tvSecondLight.setText("");
                 }
                 if (array.length >= 3) {
                     binding.tvThirdLight.setText(array[2]);
+                } else {
+                    binding.tvThirdLight.setText("");
                 }
             }
             binding.tvDeValue.setText(String.valueOf(model.DE));
