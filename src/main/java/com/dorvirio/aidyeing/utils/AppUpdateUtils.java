@@ -61,6 +61,7 @@ public class AppUpdateUtils {
             intent = new Intent(Intent.ACTION_VIEW, uri);
             ComponentName componentName = new ComponentName(pkgName, resolveInfo.activityInfo.name);
             intent.setComponent(componentName);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
           }
