@@ -491,10 +491,10 @@ public class ArgusUtils {
 
         AssetManager am = mContext.getAssets();
 
-        try {
-            InputStream is = am.open(filename);
+        try (InputStream is = am.open(filename)) {
 
             Workbook rwb = Workbook.getWorkbook(is);
+            try {
 
             Sheet rs = rwb.getSheet(sheetNum);
 
@@ -509,7 +509,9 @@ public class ArgusUtils {
 
             }
 
-            rwb.close();
+            } finally {
+                rwb.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
