@@ -90,8 +90,16 @@ public class FileUtils {
         }
         for (QtxItemBean bean : items) {
             if (bean.spectrum != null && !bean.spectrum.isEmpty()
-                    && (withBatches || "STD".equals(bean.prefix))) {
+                    && "STD".equals(bean.prefix)) {
                 out.add(bean);
+            }
+        }
+        if (withBatches) {
+            for (QtxItemBean bean : items) {
+                if (bean.spectrum != null && !bean.spectrum.isEmpty()
+                        && !"STD".equals(bean.prefix)) {
+                    out.add(bean);
+                }
             }
         }
     }
@@ -122,8 +130,9 @@ public class FileUtils {
         }
         head.add(zh ? "结论" : "Conclusion");
         head.add(zh ? "色差描述" : "Colour deviation");
+        WritableWorkbook book = null;
         try {
-            WritableWorkbook book = Workbook.createWorkbook(file);
+            book = Workbook.createWorkbook(file);
             WritableSheet sheet = book.createSheet(zh ? "质检报告" : "QC report", 0);
             int row = 0;
             sheet.addCell(new Label(0, row++, text(model.title)));
@@ -171,9 +180,16 @@ public class FileUtils {
                 }
             }
             book.write();
-            book.close();
         } catch (IOException | WriteException e) {
             LogTool.e("excel write failed: " + e.getMessage());
+        } finally {
+            if (book != null) {
+                try {
+                    book.close();
+                } catch (IOException | WriteException e) {
+                    LogTool.e("excel write failed: " + e.getMessage());
+                }
+            }
         }
     }
 
