@@ -251,7 +251,7 @@ public class LabRgbUtil {
      */
     public static BatchInfoModel calculateBatchInfo(ColorsBean lab_m, ColorsBean lab_s, int l, int c) {
         BatchInfoModel ciede2000Result = new BatchInfoModel();
-        double[] lab2 = new double[]{lab_s.getColors_l(), lab_s.getColors_a(), lab_s.getColors_b()};
+        double[] lab2 = new double[]{lab_m.getColors_l(), lab_m.getColors_a(), lab_m.getColors_b()};
         double[] diff = new double[]{(lab_m.getColors_l() - lab_s.getColors_l()), (lab_m.getColors_a() - lab_s.getColors_a()), (lab_m.getColors_b() - lab_s.getColors_b())};
         ciede2000Result.DL = diff[0];
         ciede2000Result.Da = diff[1];
@@ -265,8 +265,8 @@ public class LabRgbUtil {
         ciede2000Result.DC = DC;
         ciede2000Result.DH = DH;
 
-        double a2 = lab_s.getColors_a();
-        double b2 = lab_s.getColors_b();
+        double a2 = lab_m.getColors_a();
+        double b2 = lab_m.getColors_b();
 
         double SL, SC, SH;
         double delta_L, delta_C, delta_H;
