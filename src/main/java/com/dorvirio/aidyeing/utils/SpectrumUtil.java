@@ -259,7 +259,7 @@ public class SpectrumUtil {
                 valueList.get(i).add(sciList.get(j)[i]);
             }
         }
-        float[] avg = new float[31];
+        float[] avg = new float[columnSize];
         for (int i = 0; i < valueList.size(); i++) {
             float value = 0;
             for (int j = 0; j < valueList.get(i).size(); j++) {
