@@ -87,6 +87,7 @@ public class ColorSelectDialog {
             mPosition = event.index;
             contents.get(mPosition).isChecked = true;
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.addData(contents);
         }
     }
