@@ -37,6 +37,7 @@ public class IlluminantDialog {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     mAdapter.getItem(i).isChecked = false;
                 }
+                mAdapter.notifyDataSetChanged();
             }
             dialog.dismiss();
         });
