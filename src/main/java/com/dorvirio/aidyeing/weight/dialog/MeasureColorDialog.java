@@ -92,6 +92,7 @@ public class MeasureColorDialog {
                     // The listener gets the index of the removed row.
                     mAdapter.remove(position);
                     mSCIList.remove(position);
+                    tv_action.setText(measureCount - getItemCount() == 0?mContext.getString(R.string.confirm):mContext.getString(R.string.match_dialog_measuring));
                     setViewState();
                     if (mDeleteListener != null){
                         mDeleteListener.onClickListener(position);
@@ -133,10 +134,11 @@ public class MeasureColorDialog {
     }
 
     public void clear(){
-        // Adapter data is cleared without a notify; the rows refresh on the next adapter change.
+        // Adapter data is cleared and the rows are refreshed at once.
         if (mSCIList.size() > 0)
             mSCIList.clear();
         mAdapter.getData().clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     public void dismissDialog(){
