@@ -50,6 +50,7 @@ public class MultipleSelectDialog {
                         }
                     }
                 }
+                mAdapter.notifyDataSetChanged();
             }
             mDialog.dismiss();
         });
