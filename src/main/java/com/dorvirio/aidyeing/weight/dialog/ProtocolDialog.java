@@ -57,6 +57,7 @@ public class ProtocolDialog {
         switch (flag) {
             case SERVICE_PROTOCOL_FLAG:
                 tv_title.setText(mContext.getString(R.string.service_use_agreement));
+                tv_privacy_policy.setVisibility(View.GONE);
                 content = R.string.string_protocol;
                 break;
             case PRIVACY_POLICY_FLAG:
