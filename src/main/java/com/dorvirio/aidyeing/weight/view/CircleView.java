@@ -622,8 +622,8 @@ public class CircleView extends View {
         if (null == mPlanA) return;
 
         mPointPaint.setColor(this.mNewStdCircleBackground);
-        float pointX = mCenterX + (float) (mScale / mScale * mPlanA.a);
-        float pointY = mCenterY - (float) (mScale / mScale * mPlanA.b);
+        float pointX = mCenterX + (float) (getScaleDistance() / mScale * mPlanA.a);
+        float pointY = mCenterY - (float) (getScaleDistance() / mScale * mPlanA.b);
         float distance = getScaleDistance() * 2;
         canvas.drawCircle(pointX, pointY, distance, mPointPaint);
         canvas.drawCircle(pointX, pointY, distance - DP1P4 / 2, mOptDashLinePaint);
@@ -637,7 +637,8 @@ public class CircleView extends View {
 
         mPaint.setTextSize(22f);
         mPaint.setColor(this.mPaintColor);
-        Rect rect = getTextBounds(TEXT_b);
+        Rect rect = new Rect();
+        mPaint.getTextBounds(TEXT_b, 0, TEXT_b.length(), rect);
         canvas.drawText(TEXT_a, pointX + distance + DP15 + DP5,
                 pointY + rect.height() / 2, mPaint);
         canvas.drawText(TEXT_b,
@@ -778,7 +779,7 @@ public class CircleView extends View {
         String num;
         for (int i = 0; i <= middleScale; i++) {
             num = getVerticalValue(decimal, i * mScale);
-            if (Float.parseFloat(num) >= 0) {
+            if (i * mScale >= 0) {
                 num = " " + num;
             }
             canvas.drawText(num, num2Line, middleDistance, mPaint);
