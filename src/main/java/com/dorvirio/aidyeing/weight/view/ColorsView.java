@@ -62,6 +62,7 @@ public class ColorsView extends LinearLayout {
         LinearLayout.LayoutParams param = getLinearLayoutParams();
         LayoutInflater mInflater = LayoutInflater.from(mContext);
         removeAllViews();
+        mViews.clear();
         // Always builds exactly ROW rows, so lst needs at least ROW inner lists; lst.get(i) throws
         // on a shorter list. Row width follows each inner list's size.
         for (int i = 0; i < ROW; i++) {
