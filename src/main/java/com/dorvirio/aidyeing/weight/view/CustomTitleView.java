@@ -19,8 +19,8 @@ import com.dorvirio.aidyeing.listener.OnItemClickListener;
  */
 public class CustomTitleView extends LinearLayout implements View.OnClickListener {
 
-    private int mLeftImageResid;
-    private int mRightImageResid;
+    private int mLeftImageResid = -1;
+    private int mRightImageResid = -1;
     private String title;
     private String rightText;
     private Context mContext;
@@ -30,8 +30,8 @@ public class CustomTitleView extends LinearLayout implements View.OnClickListene
     private OnItemClickListener mRightListener;
 
     /**
-     * Skips initAttrs, so both image ids stay 0 instead of -1. The -1 checks then treat them as
-     * set.
+     * Skips initAttrs, so both image ids keep their default of -1. The -1 checks then treat them
+     * as absent.
      */
     public CustomTitleView(Context context) {
         super(context);
