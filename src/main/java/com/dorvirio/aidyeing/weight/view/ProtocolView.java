@@ -88,6 +88,9 @@ public class ProtocolView extends LinearLayout implements View.OnClickListener {
         if (mTextSize > 0) {
             tv_protocol.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
         }
+        if (mTextColor != 0) {
+            tv_protocol.setTextColor(mTextColor);
+        }
         String getContent = tv_protocol.getText().toString();
         // Uses the layout's text unless the content attribute is non-empty.
         if (!TextUtils.isEmpty(content)) getContent = content;
