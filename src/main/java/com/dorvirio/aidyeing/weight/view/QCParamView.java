@@ -134,8 +134,8 @@ public class QCParamView extends LinearLayout {
      * 数据显示
      */
     public void setData(ParamModel model) {
-        // Rows are appended to mList, which is not cleared here. Each call adds to the rows from
-        // earlier calls.
+        // mList is cleared here, so each call replaces the rows from earlier calls.
+        mList.clear();
         if (!TextUtils.isEmpty(model.IlluminantNames)) {
             // Only the first three comma-separated names are shown. "D65,A,F11" gives primary D65,
             // secondary A and tertiary F11, and any fourth name is ignored.
