@@ -73,8 +73,12 @@ public class RecycleViewDivider  extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Space is always reserved below each item, in both orientations.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Space is reserved to the right of each item for VERTICAL, otherwise below it.
+        if (mOrientation == VERTICAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
     }
 
     @Override
