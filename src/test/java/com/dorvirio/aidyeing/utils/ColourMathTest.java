@@ -46,7 +46,9 @@ public class ColourMathTest {
         // Sample hue 225°: T = 0.56 + |0.2 cos(393°)| = 0.72773, SC = 1.95468, F = 0.99852,
         // dC = 7.7712, dH = 6.2935; CMC(2:1) = sqrt((dC / SC)² + (dH / SH)²)
         assertEquals(5.9463, SpectrumUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
-        assertEquals(5.9463, LabRgbUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
+        // LabRgbUtil takes the standard first (lab_m) and weights on it: hue 236.3°, T = 0.70311,
+        // SC = 2.20038, F = 0.99944, same dC and dH
+        assertEquals(5.3864, LabRgbUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
     }
 
     private static ColorsBean lab(double l, double a, double b) {
