@@ -352,6 +352,27 @@ public class AnalysisJobsTest {
         }
     }
 
+    /** The calendar of the scheme list takes the same day tapped again after paging away and back. */
+    @Test
+    public void sameDayTappedAgainAfterPagingMonths() {
+        MainActivity main = TestSupport.mineTab();
+        main.findViewById(R.id.ll_tab1).performClick();
+        SchemeActivity list = next(SchemeActivity.class);
+        waitFor(TestSupport::loaded);
+        list.findViewById(R.id.tv_date).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        dates.findViewById(R.id.iv_arrow_left2).performClick();
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        String day = new SimpleDateFormat("yyyy-MM-").format(month.getTime()) + "05";
+        day(dates, day);
+        dates.findViewById(R.id.iv_arrow_right1).performClick();
+        dates.findViewById(R.id.iv_arrow_left2).performClick();
+        day(dates, day);
+        TestSupport.settle();
+        assertTrue(dates.isShowing());
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /**
