@@ -270,9 +270,11 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             switch (message.getTag()) {
                 case 52:
                     Instrument.InstrumentPowerInfo battery = Command.unpackInstrumentPowerInfo(result);
-                    // The cast to int drops any fraction, so 87.9 would show as 87.
-                    binding.power.setText((int) battery.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (battery != null) {
+                        // The cast to int drops any fraction, so 87.9 would show as 87.
+                        binding.power.setText((int) battery.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
                     // The temperature request goes out only after the battery reply, so the two
                     // requests are sent one after another.
                     writeData2Device(false, 53);

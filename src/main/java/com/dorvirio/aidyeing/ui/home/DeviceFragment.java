@@ -254,8 +254,10 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
             switch (bluetoothEvent.getTag()) {
                 case 52:
                     Instrument.InstrumentPowerInfo instrumentPowerInfo = Command.unpackInstrumentPowerInfo(result);
-                    binding.power.setText((int) instrumentPowerInfo.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (instrumentPowerInfo != null) {
+                        binding.power.setText((int) instrumentPowerInfo.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
                     // The power reply triggers the temperature and humidity request, so one call
                     // to connection() fetches both.
                     writeData2Device(false, 53);
