@@ -448,6 +448,12 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         }
     };
 
+    private final Runnable mStopScan = () -> {
+        // Runs SCAN_PERIOD after the scan starts: 15 × 1000 = 15000 ms.
+        mScanning = false;
+        mBluetooth.stopLeScan(leScanCallback);
+    };
+
     private void scanLeDevice(final boolean enable) {
         if (mBluetooth == null) {
             return;
@@ -455,11 +461,8 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
 
         if (enable) {
             // Stops scanning after a pre-defined scan period.
-            binding.getRoot().postDelayed(() -> {
-                // Runs SCAN_PERIOD after the scan starts: 15 × 1000 = 15000 ms.
-                mScanning = false;
-                mBluetooth.stopLeScan(leScanCallback);
-            }, SCAN_PERIOD);
+            binding.getRoot().removeCallbacks(mStopScan);
+            binding.getRoot().postDelayed(mStopScan, SCAN_PERIOD);
 
             mScanning = true;
             mBluetooth.startLeScan(leScanCallback);

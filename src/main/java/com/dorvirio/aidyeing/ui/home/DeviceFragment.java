@@ -412,6 +412,11 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         }
     };
 
+    private final Runnable mStopScan = () -> {
+        mScanning = false;
+        mBluetooth.stopLeScan(leScanCallback);
+    };
+
     /**
      * A scan started here stops by itself after SCAN_PERIOD, 15 seconds.
      */
@@ -419,10 +424,8 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         if (mBluetooth == null) return;
         if (enable) {
             // Stops scanning after a pre-defined scan period.
-            binding.getRoot().postDelayed(() -> {
-                mScanning = false;
-                mBluetooth.stopLeScan(leScanCallback);
-            }, SCAN_PERIOD);
+            binding.getRoot().removeCallbacks(mStopScan);
+            binding.getRoot().postDelayed(mStopScan, SCAN_PERIOD);
 
             mScanning = true;
             mBluetooth.startLeScan(leScanCallback);
