@@ -82,6 +82,14 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     protected void initView() {
         mIntroDialog = new DeviceIntroDialog(getActivity());
         binding.help.setOnClickListener(this);
