@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 // The account must pass either the email or the phone check before it reaches the
                 // server.
-                if (!ArgusUtils.validateEmail(account) && !ArgusUtils.validatePhone(account)) {
+                if (!account.contains("@") && !ArgusUtils.validatePhone(account)) {
                     ToastUtil.showShortToast(getString(R.string.login_input_phone_error));
                     return;
                 }
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
 
-        if (!ArgusUtils.validateEmail(account) && !ArgusUtils.validatePhone(account)) {
+        if (!account.contains("@") && !ArgusUtils.validatePhone(account)) {
             ToastUtil.showShortToast(getString(R.string.login_input_phone_error));
             return;
         }

@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
 
             // The account must pass either the email or the phone check.
-            if (!ArgusUtils.validateEmail(account) && !ArgusUtils.validatePhone(account)) {
+            if (!account.contains("@") && !ArgusUtils.validatePhone(account)) {
                 ToastUtil.showShortToast(getString(R.string.login_input_phone_error));
                 return;
             }
