@@ -154,14 +154,14 @@ public class ColorLibraryCustomerSelectActivity extends BaseActivity {
 
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();

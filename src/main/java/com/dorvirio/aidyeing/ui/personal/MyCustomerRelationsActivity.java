@@ -101,16 +101,15 @@ public class MyCustomerRelationsActivity extends BaseActivity {
                 if (isRefreshing) {
                     mAdapter.setNewData(result);
                     // The loaded item count is compared with totalPage. Example: 20 items and
-                    // totalPage 20 still allow another load; no-more-data is set only once the
-                    // count exceeds it.
-                    if (mAdapter.getItemCount() <= totalPage) {
+                    // totalPage 20 set no-more-data.
+                    if (mAdapter.getItemCount() < totalPage) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() <= totalPage) {
+                    if (mAdapter.getItemCount() < totalPage) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();

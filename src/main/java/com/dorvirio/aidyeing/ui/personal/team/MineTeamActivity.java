@@ -273,19 +273,19 @@ public class MineTeamActivity extends BaseActivity {
         RetrofitManager.getRestApi().getGetUserByEnterprise(paramMap).enqueue(new BaseCallBack<List<UserbyEntityseModel>>() {
             @Override
             protected void onSuccess(List<UserbyEntityseModel> data, String showMsg, int retCode) {
-                // retCode is compared with the adapter's total item count. Only when the list
-                // holds more items than retCode is further loading closed; otherwise the layout
-                // finishes normally and stays open for more.
+                // retCode is compared with the adapter's total item count. Once the list holds
+                // retCode items further loading is closed; otherwise the layout finishes normally
+                // and stays open for more.
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= retCode) {
+                    if (mAdapter.getItemCount() < retCode) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= retCode) {
+                    if (mAdapter.getItemCount() < retCode) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
