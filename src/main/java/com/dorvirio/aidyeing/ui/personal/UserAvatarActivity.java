@@ -216,6 +216,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         UserModel user = getUserModel();
         if (null == user) {
             ToastUtil.showShortToast(getString(R.string.data_error));
+            LoadingDialog.close();
             return;
         }
 

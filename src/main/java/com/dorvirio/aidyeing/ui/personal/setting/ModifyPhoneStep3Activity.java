@@ -143,6 +143,7 @@ public class ModifyPhoneStep3Activity extends BaseActivity {
         UserModel model = getUserModel();
         if (model == null) {
             ToastUtil.showShortToast(getString(R.string.data_error));
+            LoadingDialog.close();
             return;
         }
         // The stored user's fields are copied, so only Phone changes to the new account.
