@@ -197,6 +197,8 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
                         uploader.addFile(mImagePath, vodInfo);
                         uploader.start();
                     }
+                } else {
+                    LoadingDialog.close();
                 }
             }
 
