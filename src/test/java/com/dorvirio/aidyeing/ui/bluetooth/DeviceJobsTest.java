@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -272,6 +274,27 @@ public class DeviceJobsTest {
         idle();
         assertEquals(step3.getString(R.string.xiao_meng_black_calibration_completed),
                 text(ShadowDialog.getLatestDialog(), R.id.tv_adjust_title));
+    }
+
+    /** A scan started again within 15 s runs its own 15 s, on the Device tab and on the connect screen. */
+    @Test
+    public void aScanStartedAgainRunsItsFullPeriod() {
+        openDeviceTab();
+        assertScanRunsItsFullPeriodWhenStartedAgain(tab.findViewById(R.id.start_conn));
+        BleConnStep1Activity step1 = Robolectric.buildActivity(BleConnStep1Activity.class).setup().get();
+        assertScanRunsItsFullPeriodWhenStartedAgain(step1.findViewById(R.id.conn));
+    }
+
+    private void assertScanRunsItsFullPeriodWhenStartedAgain(View start) {
+        start.performClick();
+        Dialog scan = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        scan.dismiss();
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ColorimeterRig.advertise(cl);
+        assertEquals(1, ((RecyclerView) scan.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        scan.dismiss();
     }
 
     private void openDeviceTab() {
