@@ -5,6 +5,7 @@ import static com.dorvirio.aidyeing.TestSupport.row;
 import static com.dorvirio.aidyeing.TestSupport.settle;
 import static com.dorvirio.aidyeing.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,9 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -174,6 +177,18 @@ public class ColorsBookTest {
         assertEquals(ColorsUtil.getCustomCode(lab), text(code, R.id.tv_checked_color_no));
         row(cells, 0).performClick();
         assertEquals(source.colors_no.trim(), text(code, R.id.tv_checked_color_no));
+    }
+
+    /** A prompt over the sample screen pauses it without a stop; it resumes as before. */
+    @Test
+    public void sampleScreenResumesAfterAPauseWithoutStop() {
+        ColorsActivity act = open();
+        act.findViewById(R.id.tv_custom_color_card).performClick();
+        TestSupport.next(CustomColorCardActivity.class).findViewById(R.id.tv_start_qc).performClick();
+        ActivityController<CustomColorCardStdSampleActivity> std = Robolectric.buildActivity(
+                CustomColorCardStdSampleActivity.class, TestSupport.nextStarted()).setup();
+        std.pause().resume();
+        assertFalse(std.get().isFinishing());
     }
 
     /** Without a plan, match sends the user to the parameters; with one, the picked card goes to the colour card. */
