@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,6 +82,39 @@ public class LoginTest {
         screen.findViewById(R.id.tv_login).performClick();
         next(MainActivity.class);
         assertStoredAndTokenSet(phone);
+    }
+
+    /** An e-mail account with a typo gets the e-mail error, a short number the phone error. */
+    @Test
+    public void mistypedAccountsGetTheirOwnError() {
+        String email = "lin@example,com";
+        String phoneError = RuntimeEnvironment.getApplication().getString(R.string.login_input_phone_error);
+        String emailError = RuntimeEnvironment.getApplication().getString(R.string.login_input_email_error);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_check).performClick();
+        type(login, R.id.et_phone_email, email);
+        type(login, R.id.et_password, TestSupport.PASSWORD);
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(emailError, ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone_email, "1391234");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(phoneError, ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.tv_code_label).performClick();
+        type(login, R.id.et_phone_email_right, email);
+        login.findViewById(R.id.tv_get_code).performClick();
+        assertEquals(emailError, ShadowToast.getTextOfLatestToast());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.iv_check).performClick();
+        type(register, R.id.et_account, email);
+        register.findViewById(R.id.tv_get_code).performClick();
+        assertEquals(emailError, ShadowToast.getTextOfLatestToast());
+
+        ForgetPassWordActivity forgot = Robolectric.buildActivity(ForgetPassWordActivity.class).setup().get();
+        forgot.findViewById(R.id.iv_check).performClick();
+        type(forgot, R.id.et_account, email);
+        forgot.findViewById(R.id.tv_get_code).performClick();
+        assertEquals(emailError, ShadowToast.getTextOfLatestToast());
     }
 
     static void assertStoredAndTokenSet(String account) {
