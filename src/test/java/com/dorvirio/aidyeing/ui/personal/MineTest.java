@@ -189,6 +189,18 @@ public class MineTest {
     }
 
     @Test
+    public void measurementCountLeavesANumberTooLongToCountAsTyped() {
+        login();
+        mine().findViewById(R.id.ll_item1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SettingQcTimeActivity count = Robolectric.buildActivity(SettingQcTimeActivity.class, intent).setup().get();
+        type(count, R.id.et_num, "12345678901");
+        count.findViewById(R.id.iv_add).performClick();
+        count.findViewById(R.id.iv_minus).performClick();
+        assertEquals("12345678901", text(count, R.id.et_num));
+    }
+
+    @Test
     public void customerRelationsPageAndAddAFactoryOnceInAnEnterprise() throws Exception {
         login();
         MainActivity main = mine();
