@@ -79,13 +79,19 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
         binding.tvSave.setOnClickListener(v -> {
             String minConcentration = binding.etMinConcentration.getText().toString().trim();
             // The range is checked only when min is a non-negative number. An empty max counts as
-            // -1, so min 2 with max empty is rejected, as is min 2 with max 1.
-            if (!TextUtils.isEmpty(minConcentration) && Double.parseDouble(minConcentration) >= 0) {
-                String maxConcentration = binding.etMaxConcentration.getText().toString().trim();
-                if ((!TextUtils.isEmpty(maxConcentration) ? Double.parseDouble(maxConcentration) : -1) < Double.parseDouble(minConcentration)) {
-                    ToastUtil.showFixedShortToast(getString(R.string.match_conc_alert1));
-                    return;
+            // -1, so min 2 with max empty is rejected, as is min 2 with max 1. Text that is not a
+            // number is rejected the same way.
+            try {
+                if (!TextUtils.isEmpty(minConcentration) && Double.parseDouble(minConcentration) >= 0) {
+                    String maxConcentration = binding.etMaxConcentration.getText().toString().trim();
+                    if ((!TextUtils.isEmpty(maxConcentration) ? Double.parseDouble(maxConcentration) : -1) < Double.parseDouble(minConcentration)) {
+                        ToastUtil.showFixedShortToast(getString(R.string.match_conc_alert1));
+                        return;
+                    }
                 }
+            } catch (NumberFormatException e) {
+                ToastUtil.showFixedShortToast(getString(R.string.match_conc_alert1));
+                return;
             }
             // Set before saving so a successful save returns 808.
             isRefresh = true;
@@ -161,12 +167,12 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
     private void back() {
         boolean isDataChanged = false;
         String minCon = binding.etMinConcentration.getText().toString().trim();
-        double min = Double.parseDouble(TextUtils.isEmpty(minCon) ? "0" : minCon);
+        double min = toDouble(TextUtils.isEmpty(minCon) ? "0" : minCon);
         if (min != mGroupModel.Minconcentration) {
             isDataChanged = true;//数据改变
         }
         String maxCon = binding.etMaxConcentration.getText().toString().trim();
-        double max = Double.parseDouble(TextUtils.isEmpty(maxCon) ? "0" : maxCon);
+        double max = toDouble(TextUtils.isEmpty(maxCon) ? "0" : maxCon);
         if (max != mGroupModel.Maxconcentration) {
             isDataChanged = true;
         }
@@ -192,6 +198,17 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
             mDialog.show();
         } else {
             finishActivity();
+        }
+    }
+
+    /**
+     * Text that is not a number gives NaN, which differs from every stored value.
+     */
+    private static double toDouble(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 
@@ -242,6 +259,10 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(minCon)) {
                 addProductRequset.Minconcentration = Double.parseDouble(minCon);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             String maxCon = binding.etMaxConcentration.getText().toString().trim();
             if (!TextUtils.isEmpty(maxCon)) {
                 addProductRequset.Maxconcentration = Double.parseDouble(maxCon);
