@@ -576,6 +576,7 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                     names.add(m.TypeName);
                     typeName = m.TypeName;
                     getChild(names, pre, m.Children);
+                    names.removeLast();
                 } else {
                     // 为空，直接添加到pre中
                     m.TempTypeName = getPrefix(names) + m.TypeName;

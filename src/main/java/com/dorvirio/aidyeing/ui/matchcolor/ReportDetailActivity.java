@@ -453,6 +453,7 @@ public class ReportDetailActivity extends BaseActivity {
                     typeName = isChinese ? iter.TypeName : iter.TypeNameEn;
                     typeNameList.add(typeName);
                     getChild(typeNameList, temp, iter.Children);
+                    typeNameList.remove(typeNameList.size() - 1);
                 } else {
                     iter.TempTypeName = getPrefix(typeNameList) + (isChinese ? iter.TypeName : iter.TypeNameEn);
                     temp.Children.add(iter);
