@@ -680,7 +680,6 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     }
 
     private void initFastnessDialog() {
-        int fabricId = getFabricTypeId();
         mFastnessDialog = new MultipleSelectDialog(getActivity(), getString(R.string.match_select_fastness_type), isChinese);
         // Replaces the entry with the same id in the fabric's list, or appends it when absent,
         // then marks it checked.
@@ -688,6 +687,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
             mAdapter.notifyItemChanged(mFastnessDialog.getPosition()); //参数设置多重牢度选择监听
             FastnessTypeModel fastnessTypeModel = mAdapter.getItem(mFastnessDialog.getPosition());
             int id = Objects.requireNonNull(fastnessTypeModel).id;
+            int fabricId = getFabricTypeId();
             ArrayList<FastnessTypeModel> fastnessTypeModels = mSparseArray.get(fabricId);
             if (fastnessTypeModels == null) {
                 fastnessTypeModels = new ArrayList<>();
