@@ -702,7 +702,7 @@ public class MatchColorResultActivity extends BaseActivity {
                         mpModel.db = deInfo.dB;
                         mpModel.dC = deInfo.dC;
                         mpModel.dH = deInfo.dH;
-                        mpModel.cmc11dE = illuminants.deInfos.get(2).dE;
+                        if (illuminants.deInfos.size() > 2) mpModel.cmc11dE = illuminants.deInfos.get(2).dE;
                         mpModel.cmc21dE = illuminants.deInfos.get(1).dE;
                     }
                     dMs.add(illuminants.mi);
