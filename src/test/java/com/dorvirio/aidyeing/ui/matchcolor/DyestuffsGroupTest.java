@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -156,6 +157,35 @@ public class DyestuffsGroupTest {
         assertEquals(detail.getString(R.string.match_conc_alert1), toast());
         assertFalse(detail.isFinishing());
         assertEquals(0, api().getGroupById(id).execute().body().result.Maxconcentration, 0);
+
+        // A concentration that is not a number is refused the same way, and back offers to save.
+        ShadowToast.reset();
+        TestSupport.type(detail, R.id.et_max_concentration, "2,5");
+        detail.findViewById(R.id.tv_save).performClick();
+        assertEquals(detail.getString(R.string.match_conc_alert1), toast());
+        assertFalse(detail.isFinishing());
+        detail.findViewById(R.id.ll_back).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask != dialog && ask.isShowing());
+    }
+
+    /** Parameter mode: a group picked and then deleted is not handed back as picked. */
+    @Test
+    public void deletedPickIsNotReturned() throws Exception {
+        TestSupport.login();
+        api().postGroup(group("Reds")).execute();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DyestuffsGroupActivity.class)
+                .putExtra(DyestuffsGroupActivity.IS_PARAM_SETTING, true).putExtra("id_extra", 1).putExtra("arg_param1", 1);
+        DyestuffsGroupActivity list = Robolectric.buildActivity(DyestuffsGroupActivity.class, intent).setup().get();
+        View rows = list.getWindow().getDecorView();
+        TestSupport.waitFor(() -> count(rows, R.id.recyclerView) == 1);
+        click(rows, R.id.recyclerView, 0, R.id.leftView);
+        click(rows, R.id.recyclerView, 0, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor(() -> count(rows, R.id.recyclerView) == 0);
+        list.findViewById(R.id.tv_ok).performClick();
+        assertEquals(806, shadowOf(list).getResultCode());
+        assertTrue(shadowOf(list).getResultIntent().getParcelableArrayListExtra(DyestuffsGroupActivity.RESULT_LIST_EXTRA).isEmpty());
     }
 
     /** A system-data group for polyester. */

@@ -271,7 +271,7 @@ public class MatchColorJobsTest {
         assertLab(BLUE, text(card, R.id.tv_lab2));
     }
 
-    /** Out-of-range and unreachable Lab, too many blanks or a gap in the reflectance, a QTX file too big or empty. */
+    /** Out-of-range, half-typed and unreachable Lab, too many blanks or a gap in the reflectance, a QTX file too big or empty. */
     @Test
     public void mistakesTheScreensCheckForAreRefused() throws IOException {
         plan(PLAN);
@@ -279,6 +279,10 @@ public class MatchColorJobsTest {
         TestSupport.type(lab, R.id.et_l, "100.5");
         TestSupport.type(lab, R.id.et_a, "0");
         TestSupport.type(lab, R.id.et_b, "0");
+        lab.findViewById(R.id.tv_ok).performClick();
+        assertEquals(lab.getString(R.string.lab_measure_color_validate, "L"), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        TestSupport.type(lab, R.id.et_l, "-");
         lab.findViewById(R.id.tv_ok).performClick();
         assertEquals(lab.getString(R.string.lab_measure_color_validate, "L"), ShadowToast.getTextOfLatestToast());
         TestSupport.type(lab, R.id.et_l, "50");
