@@ -222,10 +222,11 @@ public class NewLargeSampleMissionActivity extends BaseActivity implements View.
                 break;
             // 新建方案返回
             case 815:
-                mAddScheme = data.getParcelableExtra("add_scheme_extra");
-                // A new scheme not flagged IsDefault is still stored in mAddScheme, but it leaves
-                // the label and mSchemeId unchanged.
-                if (null != mAddScheme && mAddScheme.IsDefault) {
+                AddProductControllerConfigRequest addScheme = data.getParcelableExtra("add_scheme_extra");
+                // Only a new scheme flagged IsDefault is stored; any other leaves the label,
+                // mSchemeId and the scheme that is sent unchanged.
+                if (null != addScheme && addScheme.IsDefault) {
+                    mAddScheme = addScheme;
                     mSchemeId = data.getIntExtra("add_scheme_id", -1);
                     mSchemeList = null;
                     setSchemeViewState(mAddScheme.Name);
