@@ -168,6 +168,7 @@ public class StdSelect2Activity extends BaseActivity {
                                 }
                             }
                             mAdapter.setNewData(data);
+                            setViewState(binding.tvConfirm, mAdapter.getCheckedItem() != null);
                             if (mAdapter.getItemCount() < totalCount) {
                                 binding.refreshLayout.finishRefresh();
                             } else {
@@ -196,6 +197,7 @@ public class StdSelect2Activity extends BaseActivity {
                         // The list is cleared so the error layout shows; any checked item is
                         // dropped with it.
                         mAdapter.setNewData(null);
+                        setViewState(binding.tvConfirm, false);
                         mAdapter.setEmptyView(R.layout.layout_list_error, (ViewGroup) binding.recyclerView.getParent());
                         (mAdapter.getEmptyView()).findViewById(R.id.tv_reload).setOnClickListener(v -> {
                             resetRefreshState();
