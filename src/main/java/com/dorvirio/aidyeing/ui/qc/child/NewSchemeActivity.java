@@ -513,8 +513,16 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             return false;
         }
 
+        double de;
+        try {
+            de = Double.valueOf(deMax);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast(binding.etDeMax.getHint().toString());
+            return false;
+        }
+
         // DE max is rounded by formatDouble before the limit of 2 is applied.
-        if(ArgusUtils.formatDouble(Double.valueOf(deMax)) > 2){
+        if(ArgusUtils.formatDouble(de) > 2){
 
             ToastUtil.showShortToast(getString(R.string.qc_qualified_value_cannot_exceed_2));
             return false;
@@ -528,9 +536,15 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
             return false;
         }
 
+        double warningDE_;
+        try {
+            warningDE_ = Double.valueOf(warningDE);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast(binding.etUnqualifiedValue.getHint().toString());
+            return false;
+        }
+
         //warning value must lie between the qualified value and 1.5 times it
-        double de = Double.valueOf(deMax);
-        double warningDE_ = Double.valueOf(warningDE);
         double deRound = ArgusUtils.formatDouble(de);
         double warningDERound = ArgusUtils.formatDouble(warningDE_);
         if (warningDERound < deRound || warningDERound > ArgusUtils.formatDouble(deRound * 1.5)) {
