@@ -28,6 +28,7 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.TestSupport;
 import com.dorvirio.aidyeing.model.beans.DateBean;
 import com.dorvirio.aidyeing.model.dao.UserModel;
+import com.dorvirio.aidyeing.model.qc.AddProductControllerConfigRequest;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationInfoModel;
 import com.dorvirio.aidyeing.model.qc.ColorSegmentationModel;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
@@ -39,6 +40,8 @@ import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.qc.child.DyeFactoryDetailActivity;
 import com.dorvirio.aidyeing.ui.qc.child.DyeFactoryListActivity;
 import com.dorvirio.aidyeing.ui.qc.child.NewDyeFactoryActivity;
+import com.dorvirio.aidyeing.ui.qc.child.NewLargeSampleMissionActivity;
+import com.dorvirio.aidyeing.ui.qc.child.NewSampleMissionActivity;
 import com.dorvirio.aidyeing.ui.qc.child.NewSchemeActivity;
 import com.dorvirio.aidyeing.ui.qc.child.SchemeActivity;
 import com.dorvirio.aidyeing.ui.qc.child.SchemeDetailActivity;
@@ -373,6 +376,98 @@ public class AnalysisJobsTest {
         assertTrue(dates.isShowing());
     }
 
+    /** A tab tapped in the filter panel and then cancelled is not applied by a later OK: the list stays as highlighted. */
+    @Test
+    public void filterOkKeepsTheHighlightedTab() {
+        bulkMissionWithTwoReports();
+        for (Class<? extends Activity> type : List.of(AnalysisActivity.class, ShadeSortingActivity.class)) {
+            Activity list = Robolectric.buildActivity(type).setup().get();
+            RecyclerView missions = list.findViewById(R.id.recycler_view);
+            waitFor(() -> adapter(missions).getData().size() == 1);
+            list.findViewById(R.id.ll_filter).performClick();
+            list.findViewById(R.id.tv_analysed).performClick();
+            list.findViewById(R.id.tv_cancel).performClick();
+            list.findViewById(R.id.ll_filter).performClick();
+            list.findViewById(R.id.tv_ok).performClick();
+            waitFor(TestSupport::loaded);
+            assertEquals(1, adapter(missions).getData().size());
+            assertEquals("Navy", ((MissionModel) adapter(missions).getItem(0)).Name);
+        }
+    }
+
+    /**
+     * A new lab-dip or bulk mission is saved with the scheme its form shows: one picked from the
+     * list, replaced by a new default scheme, then a new non-default scheme that leaves it shown.
+     */
+    @Test
+    public void newMissionIsSavedWithTheSchemeItShows() {
+        scheme("Export", "1", "D65", 0.8);
+        List<Class<? extends Activity>> types = List.of(NewSampleMissionActivity.class, NewLargeSampleMissionActivity.class);
+        for (int i = 0; i < types.size(); i++) {
+            Activity form = Robolectric.buildActivity(types.get(i)).setup().get();
+            type(form, R.id.et_color, "Coral");
+            type(form, R.id.et_fibre_name, "Cotton");
+            form.findViewById(R.id.ll_select_dey_factory).performClick();
+            DyeFactoryListActivity factories = next(DyeFactoryListActivity.class);
+            waitFor(TestSupport::loaded);
+            row(factories.findViewById(R.id.recyclerView), 0).findViewById(R.id.leftView).performClick();
+            factories.findViewById(R.id.tv_ok).performClick();
+            returnTo(form, factories);
+
+            form.findViewById(R.id.ll_choose_scheme).performClick();
+            SchemeActivity schemes = next(SchemeActivity.class);
+            waitFor(TestSupport::loaded);
+            RecyclerView rows = schemes.findViewById(R.id.recyclerView);
+            List<ProductControllerConfigModel> data = TestSupport.<ProductControllerConfigModel>adapter(rows).getData();
+            for (int r = 0; r < data.size(); r++) {
+                if (data.get(r).Name.equals("Export")) {
+                    row(rows, r).findViewById(R.id.leftView).performClick();
+                }
+            }
+            schemes.findViewById(R.id.tv_ok).performClick();
+            returnTo(form, schemes);
+            newScheme(form, "Shown" + i, "1.0", true);
+            assertEquals("Shown" + i, text(form, R.id.tv_qc_scheme));
+            newScheme(form, "Other" + i, "1.5", false);
+            assertEquals("Shown" + i, text(form, R.id.tv_qc_scheme));
+
+            form.findViewById(R.id.tv_confirm).performClick();
+            waitFor(form::isFinishing);
+            assertEquals(1.0, server.qc.missions.get(0).get("DE").getAsDouble(), 0);
+        }
+    }
+
+    /** A lone decimal point in the DE or warning field of the scheme form is refused, not a crash. */
+    @Test
+    public void partialNumbersInTheSchemeFormAreRefused() {
+        NewSchemeActivity form = Robolectric.buildActivity(NewSchemeActivity.class).setup().get();
+        waitFor(TestSupport::loaded);
+        illuminant(form, R.id.ll_main_light, 0);
+        type(form, R.id.et_de_max, ".");
+        refused(form, form.getString(R.string.input_qualified_value));
+        type(form, R.id.et_de_max, "1.0");
+        type(form, R.id.et_unqualified_value, ".");
+        refused(form, form.getString(R.string.input_warning_value));
+    }
+
+    /** An edit that drops the third illuminant leaves that slot of the scheme detail empty. */
+    @Test
+    public void schemeDetailClearsAnIlluminantTheEditDropped() {
+        scheme("Export", "1,2,3", "D65,A,HZ", 1.0);
+        ProductControllerConfigModel model = call(RetrofitManager.getRestApi().getProductControllerConfig(new HashMap<>())).get(0);
+        Intent intent = new Intent(ArgusApp.getInstance(), SchemeDetailActivity.class).putExtra("model_extra", model);
+        SchemeDetailActivity detail = Robolectric.buildActivity(SchemeDetailActivity.class, intent).setup().get();
+        assertEquals("HZ", text(detail, R.id.tv_third_light));
+        detail.findViewById(R.id.ll_right).performClick();
+        NewSchemeActivity edit = next(NewSchemeActivity.class);
+        waitFor(TestSupport::loaded);
+        illuminant(edit, R.id.ll_third_light, 0);
+        save(edit, null);
+        returnTo(detail, edit);
+        assertEquals("A", text(detail, R.id.tv_second_light));
+        assertEquals("", text(detail, R.id.tv_third_light));
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /**
@@ -466,6 +561,33 @@ public class AnalysisJobsTest {
             out.add(names.toString());
         }
         return out;
+    }
+
+    /** A CMC(2:1) scheme with these illuminants and DE (warning at 1.5 times), stored as the scheme screens post it. */
+    private static void scheme(String name, String ids, String names, double de) {
+        AddProductControllerConfigRequest scheme = new AddProductControllerConfigRequest();
+        scheme.Name = name;
+        scheme.IlluminantIds = ids;
+        scheme.IlluminantNames = names;
+        scheme.DETypeName = "CMC(2:1)";
+        scheme.DEType = 1;
+        scheme.DE = de;
+        scheme.WarningDE = de * 1.5;
+        call(RetrofitManager.getRestApi().postProductControllerConfig(scheme));
+    }
+
+    /** Adds a scheme (main light D65) from a mission form's new-scheme row and returns to the form. */
+    private static void newScheme(Activity form, String name, String de, boolean isDefault) {
+        form.findViewById(R.id.ll_add_scheme).performClick();
+        NewSchemeActivity scheme = next(NewSchemeActivity.class);
+        waitFor(TestSupport::loaded);
+        illuminant(scheme, R.id.ll_main_light, 0);
+        type(scheme, R.id.et_de_max, de);
+        if (!isDefault) {
+            scheme.findViewById(R.id.ck_status).performClick();
+        }
+        save(scheme, name);
+        returnTo(form, scheme);
     }
 
     /** Picks a row of the illuminant dialog that the given light row opens. */

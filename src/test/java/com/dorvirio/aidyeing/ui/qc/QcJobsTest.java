@@ -435,6 +435,24 @@ public class QcJobsTest {
         assertEquals(result.getString(R.string.qc_best_plan), text(result, R.id.tv_opt_scheme_alert));
     }
 
+    /** Lab typed by hand: a comma decimal or a bare sign is refused like an out-of-range value. */
+    @Test
+    public void labValuesThatAreNoNumberAreRefused() {
+        Intent intent = new Intent(ArgusApp.getInstance(), LabActivity.class)
+                .putExtra("arg_param1", missionModel(1, mission("Coral", 1, "Acme")))
+                .putExtra("arg_param2", QCType.SAMPLE_QC);
+        LabActivity lab = Robolectric.buildActivity(LabActivity.class, intent).setup().get();
+        TestSupport.type(lab, R.id.et_l, "50,5");
+        TestSupport.type(lab, R.id.et_a, "10");
+        TestSupport.type(lab, R.id.et_b, "-");
+        lab.findViewById(R.id.tv_ok).performClick();
+        assertEquals(String.format(lab.getString(R.string.lab_measure_color_validate), "L"), ShadowToast.getTextOfLatestToast());
+        TestSupport.type(lab, R.id.et_l, "50");
+        lab.findViewById(R.id.tv_ok).performClick();
+        assertEquals(String.format(lab.getString(R.string.lab_measure_color_validate), "b"), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(lab).getNextStartedActivity());
+    }
+
     /** Grey-scale grades: a dE exactly on a boundary takes the lower grade. */
     @Test
     public void gradeBoundaries() {
