@@ -81,6 +81,14 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Order matters: the popup and the Bluetooth adapter are set up before the scan dialog.
      * onConnected runs last, so a connection that already exists shows as soon as the view is
@@ -262,9 +270,11 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             switch (message.getTag()) {
                 case 52:
                     Instrument.InstrumentPowerInfo battery = Command.unpackInstrumentPowerInfo(result);
-                    // The cast to int drops any fraction, so 87.9 would show as 87.
-                    binding.power.setText((int) battery.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (battery != null) {
+                        // The cast to int drops any fraction, so 87.9 would show as 87.
+                        binding.power.setText((int) battery.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
                     // The temperature request goes out only after the battery reply, so the two
                     // requests are sent one after another.
                     writeData2Device(false, 53);
@@ -438,6 +448,12 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         }
     };
 
+    private final Runnable mStopScan = () -> {
+        // Runs SCAN_PERIOD after the scan starts: 15 × 1000 = 15000 ms.
+        mScanning = false;
+        mBluetooth.stopLeScan(leScanCallback);
+    };
+
     private void scanLeDevice(final boolean enable) {
         if (mBluetooth == null) {
             return;
@@ -445,11 +461,8 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
 
         if (enable) {
             // Stops scanning after a pre-defined scan period.
-            binding.getRoot().postDelayed(() -> {
-                // Runs SCAN_PERIOD after the scan starts: 15 × 1000 = 15000 ms.
-                mScanning = false;
-                mBluetooth.stopLeScan(leScanCallback);
-            }, SCAN_PERIOD);
+            binding.getRoot().removeCallbacks(mStopScan);
+            binding.getRoot().postDelayed(mStopScan, SCAN_PERIOD);
 
             mScanning = true;
             mBluetooth.startLeScan(leScanCallback);

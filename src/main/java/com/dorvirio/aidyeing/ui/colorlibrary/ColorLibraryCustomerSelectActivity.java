@@ -154,14 +154,14 @@ public class ColorLibraryCustomerSelectActivity extends BaseActivity {
 
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() <= count) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -196,5 +196,7 @@ public class ColorLibraryCustomerSelectActivity extends BaseActivity {
         // The next request fetches page 1 and replaces the adapter data instead of appending.
         mPageIndex = 0;
         isRefreshing = true;
+        mPosition = -1;
+        setViewState(binding.tvOk, false);
     }
 }

@@ -82,6 +82,14 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     protected void initView() {
         mIntroDialog = new DeviceIntroDialog(getActivity());
         binding.help.setOnClickListener(this);
@@ -254,8 +262,10 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
             switch (bluetoothEvent.getTag()) {
                 case 52:
                     Instrument.InstrumentPowerInfo instrumentPowerInfo = Command.unpackInstrumentPowerInfo(result);
-                    binding.power.setText((int) instrumentPowerInfo.data + "");
-                    binding.powerSuffix.setVisibility(View.VISIBLE);
+                    if (instrumentPowerInfo != null) {
+                        binding.power.setText((int) instrumentPowerInfo.data + "");
+                        binding.powerSuffix.setVisibility(View.VISIBLE);
+                    }
                     // The power reply triggers the temperature and humidity request, so one call
                     // to connection() fetches both.
                     writeData2Device(false, 53);
@@ -410,6 +420,11 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         }
     };
 
+    private final Runnable mStopScan = () -> {
+        mScanning = false;
+        mBluetooth.stopLeScan(leScanCallback);
+    };
+
     /**
      * A scan started here stops by itself after SCAN_PERIOD, 15 seconds.
      */
@@ -417,10 +432,8 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         if (mBluetooth == null) return;
         if (enable) {
             // Stops scanning after a pre-defined scan period.
-            binding.getRoot().postDelayed(() -> {
-                mScanning = false;
-                mBluetooth.stopLeScan(leScanCallback);
-            }, SCAN_PERIOD);
+            binding.getRoot().removeCallbacks(mStopScan);
+            binding.getRoot().postDelayed(mStopScan, SCAN_PERIOD);
 
             mScanning = true;
             mBluetooth.startLeScan(leScanCallback);

@@ -167,7 +167,9 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                              Bundle savedInstanceState) {
         binding = FragmentIndependentDataBinding.inflate(inflater, container, false);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         isChinese = SupportLanguageUtil.isZhLocale(getActivity());
         UserModel userModel = BaseActivity.getUserModel();
         // Without a Fueldepot value the empty view is shown, the independent data URL is set to
@@ -678,7 +680,6 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     }
 
     private void initFastnessDialog() {
-        int fabricId = getFabricTypeId();
         mFastnessDialog = new MultipleSelectDialog(getActivity(), getString(R.string.match_select_fastness_type), isChinese);
         // Replaces the entry with the same id in the fabric's list, or appends it when absent,
         // then marks it checked.
@@ -686,6 +687,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
             mAdapter.notifyItemChanged(mFastnessDialog.getPosition()); //参数设置多重牢度选择监听
             FastnessTypeModel fastnessTypeModel = mAdapter.getItem(mFastnessDialog.getPosition());
             int id = Objects.requireNonNull(fastnessTypeModel).id;
+            int fabricId = getFabricTypeId();
             ArrayList<FastnessTypeModel> fastnessTypeModels = mSparseArray.get(fabricId);
             if (fastnessTypeModels == null) {
                 fastnessTypeModels = new ArrayList<>();
@@ -839,7 +841,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
      * Starts the load chain that runs once the view is built: fabrics, then illuminants, then
      * fastness standards, then tags, then the saved plan. Each step starts only from the previous
      * step's onSuccess, so the saved plan is applied only after the adapters it marks by id hold
-     * their data. The loading dialog shown here is closed only at the end of that chain.
+     * their data. The loading dialog shown here is closed at the end of that chain, or where a
+     * step ends it early.
      */
     private void getFabricType() {
         LoadingDialog.show(getActivity());
@@ -878,6 +881,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                     mFlexAdapter2.setNewData(filter(LightSourceType.AUXILIARY_LIGHT_SOURCES));
                     mFlexAdapter3.setNewData(filter(LightSourceType.THIRD_LIGHT_SOURCE));
                     getFastnessStandard();
+                } else {
+                    LoadingDialog.close();
                 }
             }
 
