@@ -48,7 +48,7 @@ import java.util.List;
 
 import standin.instrument.Colorimeter;
 
-/** D1–D7: the colorimeter from the Device tab, the connect screens and a measuring dialog. */
+/** The colorimeter from the Device tab, the connect screens and a measuring dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
     private static final String ADDRESS = "A4:C1:38:6B:00:01";
@@ -64,7 +64,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d1ScanListsOnlyClDevicesAndConnects() {
+    public void scanListsOnlyClDevicesAndConnects() {
         Colorimeter band = ColorimeterRig.install("Mi Band 4", "A4:C1:38:6B:00:02");
         openDeviceTab();
         tab.findViewById(R.id.start_conn).performClick();
@@ -81,7 +81,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d2ShowsBatteryTemperatureAndHumidityAgainOnEachVisit() {
+    public void showsBatteryTemperatureAndHumidityAgainOnEachVisit() {
         cl.battery = 57;
         cl.temperature = 23.6f;
         cl.humidity = 41.4f;
@@ -98,7 +98,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d3DeviceInformationScreenListsWhatTheInstrumentReports() {
+    public void deviceInformationScreenListsWhatTheInstrumentReports() {
         connectFromTab();
         menu(tab, 0);
         DeviceInfoActivity info = TestSupport.next(DeviceInfoActivity.class);
@@ -109,7 +109,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d4CalibratesBlackThenWhiteAndGatesMeasuringForEightHours() {
+    public void calibratesBlackThenWhiteAndGatesMeasuringForEightHours() {
         connectFromTab();
         MeasureColorActivity measure = Robolectric.buildActivity(MeasureColorActivity.class).setup().get();
         settle();
@@ -157,7 +157,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d5DisconnectFromTheDeviceTabAndFromTheConnectScreens() {
+    public void disconnectFromTheDeviceTabAndFromTheConnectScreens() {
         connectFromTab();
         menu(tab, 2);
         assertFalse(BLeService.getInstance().isConnected());
@@ -183,7 +183,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d6GuideShowsUntilDontShowAgainIsTicked() {
+    public void guideShowsUntilDontShowAgainIsTicked() {
         openDeviceTab();
         Dialog intro = ShadowDialog.getLatestDialog();
         assertTrue(intro.isShowing());
@@ -208,7 +208,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void d7MeasuresTheSetCountFlagsAnOutlierAndAveragesThem() {
+    public void measuresTheSetCountFlagsAnOutlierAndAveragesThem() {
         MMKV.defaultMMKV().encode("mmkv_qc_count", 3);
         connectFromTab();
         ColorimeterRig.calibrated(ADDRESS);

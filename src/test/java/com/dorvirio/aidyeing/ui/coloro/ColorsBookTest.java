@@ -58,7 +58,7 @@ import java.util.List;
 
 import standin.instrument.Colorimeter;
 
-/** C1–C4: the COLORO card book from the Home tile, with the cards of assets/colors.xls. */
+/** The COLORO card book from the Home tile, with the cards of assets/colors.xls. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorsBookTest {
     private static final String ADDRESS = "A4:C1:38:6B:00:07";
@@ -69,7 +69,7 @@ public class ColorsBookTest {
     }
 
     @Test
-    public void c1BrowsePagesAndSearchByCode() {
+    public void browsePagesAndSearchByCode() {
         ColorsActivity act = open();
         ViewPager2 pager = act.findViewById(R.id.viewPager);
         assertEquals(63, pager.getAdapter().getItemCount());
@@ -91,7 +91,7 @@ public class ColorsBookTest {
 
     /** A (standard), B, A unpicked, C made standard in the dialog, D-F; a sixth is refused; C deleted, G becomes the standard. */
     @Test
-    public void c2PickStandardAndBatchesThenCompare() {
+    public void pickStandardAndBatchesThenCompare() {
         ColorsActivity act = open();
         List<ColorsBean> cards = ColorsBeanDaoHelper.getDataByPage(1);
         ColorsView grid = grid(act, 0);
@@ -132,7 +132,7 @@ public class ColorsBookTest {
     }
 
     @Test
-    public void c3CustomCodeFromMeasuredSample() {
+    public void customCodeFromMeasuredSample() {
         Colorimeter cl = ColorimeterRig.install("CL-200", ADDRESS);
         ColorsBean source = ColorsBeanDaoHelper.getDataByPage(30).get(4);
         float[] sci = ColorsUtil.getSpectrumDivide100(ColorsUtil.get31Spectrum(source.spectrum));
@@ -193,7 +193,7 @@ public class ColorsBookTest {
 
     /** Without a plan, match sends the user to the parameters; with one, the picked card goes to the colour card. */
     @Test
-    public void c4MatchHandsThePickedCardToTheColourCard() throws Exception {
+    public void matchHandsThePickedCardToTheColourCard() throws Exception {
         TestSupport.login();
         ColorsActivity act = open();
         ColorsBean card = ColorsBeanDaoHelper.getDataByPage(1).get(5);

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** M11: dyestuff groups from the Mine tab of an enterprise member (parameter mode: ParameterSettingTest). */
+/** Dyestuff groups from the Mine tab of an enterprise member (parameter mode: ParameterSettingTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DyestuffsGroupTest {
 

@@ -80,7 +80,7 @@ import java.util.regex.Pattern;
 
 import standin.instrument.Colorimeter;
 
-/** M2–M10: colour matching from the Home tile, against the colour and app server stand-ins. */
+/** Colour matching from the Home tile, against the colour and app server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchColorJobsTest {
     /** Two illuminants (D65 primary, A), polyester, the GB/T washing and light fastness, system dyes, the AZO-free tag. */
@@ -101,7 +101,7 @@ public class MatchColorJobsTest {
 
     /** A plan without illuminants keeps the entries shut; one with illuminants opens them. */
     @Test
-    public void m2HubShowsTheBannerAndGatesItsEntriesOnThePlan() throws Exception {
+    public void hubShowsTheBannerAndGatesItsEntriesOnThePlan() throws Exception {
         plan("{Type:1,IlluminantNames:[]}");
         ActivityController<MatchColorHomeActivity> hub = hub();
         List<BannerModel> banners = RetrofitManager.getRestApi().getBanner(hub.get().isChinese ? 3 : 4).execute().body().result;
@@ -135,7 +135,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m3MeasuredSampleGoesToTheRecipe() {
+    public void measuredSampleGoesToTheRecipe() {
         String address = "A4:C1:38:6B:00:31";
         Colorimeter colorimeter = ColorimeterRig.install("CL-200", address);
         colorimeter.place(RED);
@@ -170,7 +170,7 @@ public class MatchColorJobsTest {
 
     /** The usual entry leaves 360–390 nm blank; the card's values are viewed, one is changed, and the card follows. */
     @Test
-    public void m4TypedReflectanceViewedAndEditedThenTheColourCard() {
+    public void typedReflectanceViewedAndEditedThenTheColourCard() {
         plan(PLAN);
         Reflectance31Activity act = open(R.id.point31CardView, Reflectance31Activity.class).get();
         RecyclerView grid = act.findViewById(R.id.recyclerView);
@@ -203,7 +203,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m5TypedLabThenTheColourCard() {
+    public void typedLabThenTheColourCard() {
         plan(PLAN);
         MCLabActivity act = open(R.id.labCardView, MCLabActivity.class).get();
         // The keyboard types signed decimals only: a letter is refused.
@@ -225,7 +225,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m6PickedColoroCardThenTheColourCard() {
+    public void pickedColoroCardThenTheColourCard() {
         TestSupport.importCards();
         plan(PLAN);
         MatchColorsActivity act = open(R.id.coloroCardView, MatchColorsActivity.class).get();
@@ -250,7 +250,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m7ImportedQtxBatchThenTheColourCard() throws IOException {
+    public void importedQtxBatchThenTheColourCard() throws IOException {
         plan(PLAN);
         TestSupport.allFilesAccess();
         TestSupport.qtx("lab-dip.qtx", "STD_NAME=Red\nSTD_REFLLOW=400\nSTD_R=" + percent(RED)
@@ -327,7 +327,7 @@ public class MatchColorJobsTest {
 
     /** Four tabs for this plan; another tab's recipes replace the pages; the page shown is saved. */
     @Test
-    public void m8RecipeTabsThenSavedAsReport() {
+    public void recipeTabsThenSavedAsReport() {
         plan(PLAN);
         MatchColorResultActivity act = recipes(RED);
         RecyclerView tabs = act.findViewById(R.id.indicatorRecyclerView);
@@ -355,7 +355,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m9ReportListSearchesFiltersByDatePagesAndDeletes() throws Exception {
+    public void reportListSearchesFiltersByDatePagesAndDeletes() throws Exception {
         // The oldest is a COLORO card's report (Type 2), which this list leaves out.
         for (int i = 0; i <= 12; i++) {
             ColorfeasibilityInfoModel report = new ColorfeasibilityInfoModel();
@@ -405,7 +405,7 @@ public class MatchColorJobsTest {
     }
 
     @Test
-    public void m10ReportDetailShowsTheSavedRecipe() {
+    public void reportDetailShowsTheSavedRecipe() {
         plan(PLAN);
         save(recipes(BLUE), "Blue");
         MatchColorReportActivity reports = Robolectric.buildActivity(MatchColorReportActivity.class).setup().get();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** M1: the matching parameters on the own-data and system-data tabs, saved as the plans the matching screens read. */
+/** The matching parameters on the own-data and system-data tabs, saved as the plans the matching screens read. */
 @RunWith(RobolectricTestRunner.class)
 public class ParameterSettingTest {
 

@@ -66,7 +66,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** A1–A4: optimisation analysis and shade sorting from the Home tiles, QC schemes, dye factories. */
+/** Optimisation analysis and shade sorting from the Home tiles, QC schemes, dye factories. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisJobsTest {
     private final StandInServer server = TestSupport.server();
@@ -81,7 +81,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void a1OptimisationAnalysisOfABulkMission() {
+    public void optimisationAnalysisOfABulkMission() {
         bulkMissionWithTwoReports();
         AnalysisActivity list = TestSupport.tile(R.id.tab5, AnalysisActivity.class);
         RecyclerView missions = list.findViewById(R.id.recycler_view);
@@ -121,7 +121,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void a2ShadeSortingOfABulkMission() {
+    public void shadeSortingOfABulkMission() {
         bulkMissionWithTwoReports();
         ShadeSortingActivity list = TestSupport.tile(R.id.tab6, ShadeSortingActivity.class);
         RecyclerView missions = list.findViewById(R.id.recycler_view);
@@ -158,7 +158,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void a3SchemesFromTheMineTab() {
+    public void schemesFromTheMineTab() {
         MainActivity main = TestSupport.mineTab();
         main.findViewById(R.id.ll_tab1).performClick();
         SchemeActivity list = next(SchemeActivity.class);
@@ -241,7 +241,7 @@ public class AnalysisJobsTest {
     }
 
     @Test
-    public void a4DyeFactoriesListPickDetailNewAndEdit() {
+    public void dyeFactoriesListPickDetailNewAndEdit() {
         List<RadioButtonModel> factories = call(RetrofitManager.getRestApi().getDyeingFactoryList(new HashMap<>()));
         int acme = factories.get(1).Id;
         Intent intent = new Intent(ArgusApp.getInstance(), DyeFactoryListActivity.class).putExtra("id_extra", acme);

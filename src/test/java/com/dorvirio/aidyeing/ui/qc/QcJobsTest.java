@@ -82,7 +82,7 @@ import jxl.Workbook;
 import standin.instrument.Colorimeter;
 import standin.server.StandInServer;
 
-/** Q1–Q11: lab-dip and bulk QC from the Home tiles. */
+/** Lab-dip and bulk QC from the Home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class QcJobsTest {
     private static final String ADDRESS = "A4:C1:38:6B:00:07";
@@ -97,7 +97,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q1LabDipMissionList() {
+    public void labDipMissionList() {
         for (int i = 1; i <= 11; i++) {
             mission("Red-" + i, 1, i % 2 == 0 ? "Acme" : "Bolt");
         }
@@ -156,7 +156,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q2BulkMissionList() {
+    public void bulkMissionList() {
         mission("Lab-1", 1, "Acme");
         int bulk = mission("Bulk-1", 2, "Acme");
         mission("Bulk-2", 2, "Bolt");
@@ -185,7 +185,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q3NewLabDipAndBulkMissionsWithPickers() {
+    public void newLabDipAndBulkMissionsWithPickers() {
         AddProductControllerConfigRequest scheme = new AddProductControllerConfigRequest();
         scheme.Name = "Export";
         scheme.IlluminantIds = "1,2";
@@ -231,7 +231,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q4StandardByMeasuring() {
+    public void standardByMeasuring() {
         int id = mission("Coral", 2, "Acme");
         CalcSpectrumResult earlier = standard(red(590));
         report(id, earlier.lab.l, earlier.lab.a, earlier.lab.b, null, "Bat-A");
@@ -261,7 +261,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q5StandardFromAnEarlierReport() {
+    public void standardFromAnEarlierReport() {
         int coral = mission("Coral", 2, "Acme");
         report(coral, 50, 10, -5, red(600), "Bat-A");
         mission("Navy", 2, "Acme");
@@ -283,7 +283,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q6StandardFromAQtxFile() throws IOException {
+    public void standardFromAQtxFile() throws IOException {
         int id = mission("Coral", 2, "Acme");
         CalcSpectrumResult earlier = standard(red(590));
         report(id, earlier.lab.l, earlier.lab.a, earlier.lab.b, null, "Bat-A");
@@ -310,7 +310,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q7MeasureBatchesAndGetColourDifferences() {
+    public void measureBatchesAndGetColourDifferences() {
         SaveQCResultActivity review = measureAndCompare(QCType.SAMPLE_QC, mission("Coral", 1, "Acme"), 2, 592, 606);
         // A lab dip's review has no optimisation, average or pass rate.
         assertFalse(review.findViewById(R.id.tv_opt).isShown());
@@ -331,7 +331,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q8ReviewAndSaveTheResult() {
+    public void reviewAndSaveTheResult() {
         SaveQCResultActivity review = measureAndCompare(QCType.LARGE_SAMPLE_QC, mission("Coral", 2, "Acme"), 2, 592, 606);
         List<ConclusionModel> rows = TestSupport.<ConclusionModel>adapter(review.findViewById(R.id.recyclerView1)).getData();
         assertEquals(2, rows.size());
@@ -364,7 +364,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q9ReportHistoryAndDetail() {
+    public void reportHistoryAndDetail() {
         int id = mission("Coral", 2, "Acme");
         for (int i = 1; i <= 3; i++) {
             report(id, "Old-" + i);
@@ -402,7 +402,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q10ExcelExportOfAReport() throws Exception {
+    public void excelExportOfAReport() throws Exception {
         ToleranceDetailActivity detail = detailOfNewReport();
         detail.findViewById(R.id.ll_right).performClick();
         Intent view = shadowOf(detail).getNextStartedActivity();
@@ -423,7 +423,7 @@ public class QcJobsTest {
     }
 
     @Test
-    public void q11OptimisationFromABulkReport() {
+    public void optimisationFromABulkReport() {
         ToleranceDetailActivity detail = detailOfNewReport();
         detail.findViewById(R.id.tv_opt).performClick();
         AnalysisResultActivity result = TestSupport.next(AnalysisResultActivity.class);
