@@ -397,7 +397,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
                 // replaces that item's color and spectrum.
                 postCalculateSpectrum(illuminantId, avg, position);
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
     }

@@ -97,7 +97,7 @@ public class StandardSampleActivity extends BaseActivity implements View.OnClick
                 float[] result = SpectrumUtil.calcAvgValue(data);
                 postCalculateSpectrum(illuminantId, result);
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
 
