@@ -286,10 +286,10 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
         // Status 2 means connected and 0 disconnected; other values are ignored. A disconnect also
         // closes the loading dialog so a measurement in progress does not leave it open.
         switch (messageEvent.status) {
-            case 2:// 已连接
+            case BLeService.STATE_CONNECTED:// 已连接
                 setConnState(true);
                 break;
-            case 0:// 连接断开
+            case BLeService.STATE_DISCONNECTED:// 连接断开
                 LoadingDialog.close();
                 setConnState(false);
                 break;

@@ -170,11 +170,11 @@ public class StandardSampleActivity extends BaseActivity implements View.OnClick
         // Status 0 shows disconnected and also closes the loading dialog. Status 2 shows
         // connected. Other statuses are ignored.
         switch (messageEvent.status) {
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 LoadingDialog.close();
                 setConnState(false);
                 break;
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setConnState(true);
                 break;
         }
