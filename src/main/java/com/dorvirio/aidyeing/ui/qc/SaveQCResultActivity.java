@@ -20,6 +20,7 @@ import com.dorvirio.aidyeing.model.beans.ExcelBatchItem;
 import com.dorvirio.aidyeing.model.beans.ExcelReportModel;
 import com.dorvirio.aidyeing.model.beans.FlowItemBean;
 import com.dorvirio.aidyeing.model.device.LabRgb;
+import com.dorvirio.aidyeing.model.enums.DEType;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
@@ -281,9 +282,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         } else {
             double value = 0;
             // 1=cmc 2=dE
-            if (mission.DEType == 1) {
+            if (mission.DEType == DEType.CMCDE21.getType()) {
                 value = ArgusUtils.formatDouble(obj.dECmc);
-            } else if (mission.DEType == 2) {
+            } else if (mission.DEType == DEType.CIEDE.getType()) {
                 value = ArgusUtils.formatDouble(obj.dE);
             }
             double baseValue = ArgusUtils.formatDouble(mission.DE);
@@ -315,9 +316,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             return "F";
         }
         // 1=cmc 2=dE
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             isPass = ArgusUtils.formatDouble(obj.dECmc) <= ArgusUtils.formatDouble(mission.DE);
-        } else if (mission.DEType == 2) {
+        } else if (mission.DEType == DEType.CIEDE.getType()) {
             isPass = ArgusUtils.formatDouble(obj.dE) <= ArgusUtils.formatDouble(mission.DE);
         } else {
             return "";
@@ -352,9 +353,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             double dEsum = 0.0, pass = 0;
             for (int i = 0; i < list.size(); i++) {
                 SampleAdapterBean item = list.get(i);
-                if (mission.DEType == 1) {
+                if (mission.DEType == DEType.CMCDE21.getType()) {
                     dEsum += item.dECmc;
-                } else if (mission.DEType == 2) {
+                } else if (mission.DEType == DEType.CIEDE.getType()) {
                     dEsum += item.dE;
                 }
                 if ("P".equals(getConclusion(item))) {
@@ -588,7 +589,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
     private void bean2Json(JsonObject jsonObject, List<DeInfo> list) {
         DeInfo cmc = list.get(0);
         DeInfo de;
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             de = list.get(1);
         } else {
             de = list.get(0);
@@ -811,9 +812,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             return "F";
         }
         // 1=cmc 2=dE
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             isPass = ArgusUtils.formatDouble(list.get(1).dE) <= ArgusUtils.formatDouble(mission.DE);
-        } else if (mission.DEType == 2) {
+        } else if (mission.DEType == DEType.CIEDE.getType()) {
             isPass = ArgusUtils.formatDouble(de.dE) <= ArgusUtils.formatDouble(mission.DE);
         } else {
             return "";
@@ -847,7 +848,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         //cieLab公差
         if (mission != null) {
             StringBuilder sb = new StringBuilder();
-            sb.append(mission.DEType == 1 ? "dE*cmc(2:1)＜" : "dE*＜");
+            sb.append(mission.DEType == DEType.CMCDE21.getType() ? "dE*cmc(2:1)＜" : "dE*＜");
             sb.append(mission.DE);
             sb.append("；");
             //dL
@@ -895,14 +896,14 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
                     // With DEType 1, the row's deltas and dECmc come from index 1 and de is
                     // replaced by index 0. Otherwise everything comes from index 0 and dECmc is
                     // left unset.
-                    DeInfo de = mission.DEType == 1 ? batch.deInfos.get(1) : batch.deInfos.get(0);
+                    DeInfo de = mission.DEType == DEType.CMCDE21.getType() ? batch.deInfos.get(1) : batch.deInfos.get(0);
                     excelBatchItem.dl = de.dL;
                     excelBatchItem.da = de.dA;
                     excelBatchItem.db = de.dB;
                     excelBatchItem.dc = de.dC;
                     excelBatchItem.dh = de.dH;
                     excelBatchItem.de = de.dE;
-                    if (mission.DEType == 1) {
+                    if (mission.DEType == DEType.CMCDE21.getType()) {
                         excelBatchItem.dECmc = batch.deInfos.get(1).dE;
                         excelBatchItem.de = batch.deInfos.get(0).dE;
                     }
@@ -937,14 +938,14 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
                         excelBatchItem = new ExcelBatchItem();
                         excelBatchItem.lightSource = mp.name;
                         if (mp.deInfos != null && mp.deInfos.size() > 0) {
-                            DeInfo de = mission.DEType == 1 ? mp.deInfos.get(1) : mp.deInfos.get(0);
+                            DeInfo de = mission.DEType == DEType.CMCDE21.getType() ? mp.deInfos.get(1) : mp.deInfos.get(0);
                             excelBatchItem.dl = de.dL;
                             excelBatchItem.da = de.dA;
                             excelBatchItem.db = de.dB;
                             excelBatchItem.dc = de.dC;
                             excelBatchItem.dh = de.dH;
                             excelBatchItem.de = de.dE;
-                            if (mission.DEType == 1) {
+                            if (mission.DEType == DEType.CMCDE21.getType()) {
                                 excelBatchItem.dECmc = mp.deInfos.get(1).dE;
                                 excelBatchItem.de = mp.deInfos.get(0).dE;
                             }

@@ -19,6 +19,7 @@ import com.dorvirio.aidyeing.model.beans.ExcelBatch;
 import com.dorvirio.aidyeing.model.beans.ExcelBatchItem;
 import com.dorvirio.aidyeing.model.beans.ExcelReportModel;
 import com.dorvirio.aidyeing.model.beans.FlowItemBean;
+import com.dorvirio.aidyeing.model.enums.DEType;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
@@ -622,7 +623,7 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         model.measureDate = mPCModel.CreateDate;
         if (mission != null) {
             StringBuilder sb = new StringBuilder();
-            if (mission.DEType == 1) {
+            if (mission.DEType == DEType.CMCDE21.getType()) {
                 sb.append("dE*cmc(2:1)＜");
             } else {
                 sb.append("dE*＜");
