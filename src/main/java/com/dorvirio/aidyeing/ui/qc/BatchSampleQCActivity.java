@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dorvirio.aidyeing.ArgusApp;
@@ -109,7 +111,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
 
     private void initAdapter() {
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(
-                this, 0, ArgusApp.DP10,
+                this, LinearLayoutManager.HORIZONTAL, ArgusApp.DP10,
                 getResources().getColor(R.color.background));
         setRecycleView(binding.recyclerView, recycleViewDivider);
         mAdapter = new BatchAdapter();

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dorvirio.aidyeing.ArgusApp;
@@ -531,7 +533,7 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void initConclusion() {
-        setRecycleView(binding.recyclerView1, this, new RecycleViewDivider(this, 0, ArgusApp.DP1, getResources()
+        setRecycleView(binding.recyclerView1, this, new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, getResources()
                 .getColor(R.color.list_line_50535c)));
         mConclusionAdapter = new ConclusionAdapter();
         mConclusionAdapter.isFirstOnly(false);
