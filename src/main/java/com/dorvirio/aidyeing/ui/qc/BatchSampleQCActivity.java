@@ -128,7 +128,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
                 case R.id.iv_modify:
                     // 修改命名
                     batchSaveDialog.setPosition(position);
-                    batchSaveDialog.show(((BatchItemBean) mAdapter.getItem(position)).name);
+                    batchSaveDialog.show(mAdapter.getItem(position).name);
                     break;
                 case R.id.tv_delete:
                     // The row's open swipe menu is closed before its item is removed.
@@ -379,7 +379,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
             }
             // Reached only with a non-empty name, because empty names return above.
             if (!TextUtils.isEmpty(name)) {
-                ((BatchItemBean) mAdapter.getItem(position)).name = name;
+                mAdapter.getItem(position).name = name;
                 mAdapter.notifyItemChanged(position);
             }
             batchSaveDialog.dismiss();
