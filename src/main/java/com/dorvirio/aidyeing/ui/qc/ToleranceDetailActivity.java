@@ -215,7 +215,7 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
                 passCount++;
             }
             obj.name = bi0.Name;
-            obj.grade = ArgusUtils.getGrade(Double.valueOf(bi0.DE));
+            obj.grade = ArgusUtils.getGrade(bi0.DE);
             mConclusionList.add(obj);
         }
         mConclusionAdapter.setNewData(mConclusionList);
