@@ -57,8 +57,8 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
     private FlowAdapter<FlowItemBean> flowAdapter;
 
     private List<BatchInfoModel> illuminant1Batches = new ArrayList<>();//光源
-    private List<BatchInfoModel> light2Batches = new ArrayList<>();
-    private List<BatchInfoModel> light3Batches = new ArrayList<>();
+    private List<BatchInfoModel> illuminant2Batches = new ArrayList<>();
+    private List<BatchInfoModel> illuminant3Batches = new ArrayList<>();
     private BATNameAdapter mAdapterL;
     private LABCHAdapter mAdapterR;
     private ConclusionAdapter mConclusionAdapter;
@@ -133,10 +133,10 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
                     list = getBatchInfosByName(getIlluminant1());
                     break;
                 case 1:
-                    list = getBatchInfosByName(getLight2());
+                    list = getBatchInfosByName(getIlluminant2());
                     break;
                 case 2:
-                    list = getBatchInfosByName(getLight3());
+                    list = getBatchInfosByName(getIlluminant3());
                     break;
             }
             // The adapter position picks the primary-light layout, so only the first chip is
@@ -180,43 +180,43 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         // light-source text views. Those labels must already be set by initIlluminant, which
         // initData runs before the request is started.
         for (int i = 0; i < mPCModel.Batchs.size(); i++) {
-            BatchInfoModel obj = mPCModel.Batchs.get(i);
-            if (getIlluminant1().equals(obj.IlluminantName)) {
-                illuminant1Batches.add(obj);
+            BatchInfoModel batch = mPCModel.Batchs.get(i);
+            if (getIlluminant1().equals(batch.IlluminantName)) {
+                illuminant1Batches.add(batch);
             }
-            if (getLight2().equals(obj.IlluminantName)) {
-                light2Batches.add(obj);
+            if (getIlluminant2().equals(batch.IlluminantName)) {
+                illuminant2Batches.add(batch);
             }
-            if (getLight3().equals(obj.IlluminantName)) {
-                light3Batches.add(obj);
+            if (getIlluminant3().equals(batch.IlluminantName)) {
+                illuminant3Batches.add(batch);
             }
         }
         float passCount = 0;
         for (int i = 0; i < illuminant1Batches.size(); i++) {
-            BatchInfoModel bi0 = illuminant1Batches.get(i);
-            ConclusionModel obj = new ConclusionModel();
+            BatchInfoModel illuminant1Batch = illuminant1Batches.get(i);
+            ConclusionModel row = new ConclusionModel();
             if (illuminant1Batches.size() >= 1) {
-                obj.status1 = getStatus(bi0);
+                row.status1 = getStatus(illuminant1Batch);
             }
-            if (light2Batches.size() >= 1) {
+            if (illuminant2Batches.size() >= 1) {
                 // The illuminant-2 and illuminant-3 lists are read at the same index as illuminant
                 // 1, so the three lists are expected to hold the same batches in the same order.
-                BatchInfoModel bi1 = light2Batches.get(i);
-                obj.status2 = getStatus(bi1);
+                BatchInfoModel illuminant2Batch = illuminant2Batches.get(i);
+                row.status2 = getStatus(illuminant2Batch);
             }
-            if (light3Batches.size() >= 1) {
-                BatchInfoModel bi2 = light3Batches.get(i);
-                obj.status3 = getStatus(bi2);
+            if (illuminant3Batches.size() >= 1) {
+                BatchInfoModel illuminant3Batch = illuminant3Batches.get(i);
+                row.status3 = getStatus(illuminant3Batch);
             }
             // The conclusion, name and grade of a row come from the illuminant-1 record only; the
             // other lights contribute only their status columns.
-            obj.conclusion = getConclusion(bi0);
-            if ("P".equals(obj.conclusion)) {
+            row.conclusion = getConclusion(illuminant1Batch);
+            if ("P".equals(row.conclusion)) {
                 passCount++;
             }
-            obj.name = bi0.Name;
-            obj.grade = ArgusUtils.getGrade(bi0.DE);
-            mConclusionList.add(obj);
+            row.name = illuminant1Batch.Name;
+            row.grade = ArgusUtils.getGrade(illuminant1Batch.DE);
+            mConclusionList.add(row);
         }
         mConclusionAdapter.setNewData(mConclusionList);
         binding.colorDiffGraph.setTitle(getString(R.string.qc_color_difference_plot1));
@@ -261,18 +261,18 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
      * <p>
      * return P/F
      */
-    private String getConclusion2(BatchInfoModel bi0) {
+    private String getDEOnlyConclusion(BatchInfoModel batch) {
         String conclusion;
         switch (mission.DEType) {
             case 1: // CMC
-                if (ArgusUtils.formatDouble(bi0.CMCDE) <= ArgusUtils.formatDouble(mission.DE)) {
+                if (ArgusUtils.formatDouble(batch.CMCDE) <= ArgusUtils.formatDouble(mission.DE)) {
                     conclusion = "P";
                 } else {
                     conclusion = "F";
                 }
                 break;
             case 2: // DE
-                if (ArgusUtils.formatDouble(bi0.DE) <= ArgusUtils.formatDouble(mission.DE)) {
+                if (ArgusUtils.formatDouble(batch.DE) <= ArgusUtils.formatDouble(mission.DE)) {
                     conclusion = "P";
                 } else {
                     conclusion = "F";
@@ -285,27 +285,27 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         return conclusion;
     }
 
-    public int getStatus(BatchInfoModel bi0) {
+    public int getStatus(BatchInfoModel batch) {
         // A missing record yields -1, which is distinct from every measured status.
-        if (bi0 == null) {
+        if (batch == null) {
             return -1;
         }
         // If any of the five component differences falls outside its tolerance range, the status
         // is 3, whatever the colour difference is.
         int status = 3;
-        boolean verifyDL = ArgusUtils.validateValue(mission.DL_Min, mission.DL_Max, bi0.DL);
-        boolean verifyDa = ArgusUtils.validateValue(mission.Da_Min, mission.Da_Max, bi0.Da);
-        boolean verifyDb = ArgusUtils.validateValue(mission.Db_Min, mission.Db_Max, bi0.Db);
-        boolean verifyDC = ArgusUtils.validateValue(mission.DC_Min, mission.DC_Max, bi0.DC);
-        boolean verifyDH = ArgusUtils.validateValue(mission.DH_Min, mission.DH_Max, bi0.DH);
+        boolean verifyDL = ArgusUtils.validateValue(mission.DL_Min, mission.DL_Max, batch.DL);
+        boolean verifyDa = ArgusUtils.validateValue(mission.Da_Min, mission.Da_Max, batch.Da);
+        boolean verifyDb = ArgusUtils.validateValue(mission.Db_Min, mission.Db_Max, batch.Db);
+        boolean verifyDC = ArgusUtils.validateValue(mission.DC_Min, mission.DC_Max, batch.DC);
+        boolean verifyDH = ArgusUtils.validateValue(mission.DH_Min, mission.DH_Max, batch.DH);
         if (verifyDL && verifyDa && verifyDb && verifyDC && verifyDH) {
             double deValue = 0;
             switch (mission.DEType) {
                 case 1: // CMC
-                    deValue = ArgusUtils.formatDouble(bi0.CMCDE);
+                    deValue = ArgusUtils.formatDouble(batch.CMCDE);
                     break;
                 case 2: // DE
-                    deValue = ArgusUtils.formatDouble(bi0.DE);
+                    deValue = ArgusUtils.formatDouble(batch.DE);
                     break;
             }
             double deStd = ArgusUtils.formatDouble(mission.DE);
@@ -332,24 +332,24 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
      * formatDouble before comparing, and a value equal to the tolerance passes. An out-of-range
      * component gives "F". A DEType other than 1 or 2 gives "".
      */
-    private String getConclusion(BatchInfoModel bi0) {
+    private String getConclusion(BatchInfoModel batch) {
         String conclusion;
-        boolean verifyDL = ArgusUtils.validateValue(mission.DL_Min, mission.DL_Max, bi0.DL);
-        boolean verifyDa = ArgusUtils.validateValue(mission.Da_Min, mission.Da_Max, bi0.Da);
-        boolean verifyDb = ArgusUtils.validateValue(mission.Db_Min, mission.Db_Max, bi0.Db);
-        boolean verifyDC = ArgusUtils.validateValue(mission.DC_Min, mission.DC_Max, bi0.DC);
-        boolean verifyDH = ArgusUtils.validateValue(mission.DH_Min, mission.DH_Max, bi0.DH);
+        boolean verifyDL = ArgusUtils.validateValue(mission.DL_Min, mission.DL_Max, batch.DL);
+        boolean verifyDa = ArgusUtils.validateValue(mission.Da_Min, mission.Da_Max, batch.Da);
+        boolean verifyDb = ArgusUtils.validateValue(mission.Db_Min, mission.Db_Max, batch.Db);
+        boolean verifyDC = ArgusUtils.validateValue(mission.DC_Min, mission.DC_Max, batch.DC);
+        boolean verifyDH = ArgusUtils.validateValue(mission.DH_Min, mission.DH_Max, batch.DH);
         if (verifyDL && verifyDa && verifyDb && verifyDC && verifyDH) {
             switch (mission.DEType) {
                 case 1: // CMC
-                    if (ArgusUtils.formatDouble(bi0.CMCDE) <= ArgusUtils.formatDouble(mission.DE)) {
+                    if (ArgusUtils.formatDouble(batch.CMCDE) <= ArgusUtils.formatDouble(mission.DE)) {
                         conclusion = "P";
                     } else {
                         conclusion = "F";
                     }
                     break;
                 case 2: // DE
-                    if (ArgusUtils.formatDouble(bi0.DE) <= ArgusUtils.formatDouble(mission.DE)) {
+                    if (ArgusUtils.formatDouble(batch.DE) <= ArgusUtils.formatDouble(mission.DE)) {
                         conclusion = "P";
                     } else {
                         conclusion = "F";
@@ -369,10 +369,10 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         List<BatchInfoModel> list = null;
         if (getIlluminant1().equals(name)) {
             list = illuminant1Batches;
-        } else if (getLight2().equals(name)) {
-            list = light2Batches;
-        } else if (getLight3().equals(name)) {
-            list = light3Batches;
+        } else if (getIlluminant2().equals(name)) {
+            list = illuminant2Batches;
+        } else if (getIlluminant3().equals(name)) {
+            list = illuminant3Batches;
         }
         return list;
     }
@@ -406,8 +406,8 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         }
         // The request body is a "productControllerInfos" array. The first element is the standard,
         // built from the mission tolerance, and one element per measured record follows it.
-        JsonObject obj = new JsonObject();
-        obj.addProperty("MissionId", mission.Id);
+        JsonObject request = new JsonObject();
+        request.addProperty("MissionId", mission.Id);
         JsonArray arr = new JsonArray();
         JsonObject stdObj = new JsonObject();
         stdObj.addProperty("Name", mPCModel.ColorNo);
@@ -426,39 +426,39 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         arr.add(stdObj);
         if (mPCModel.Batchs != null) {
             for (BatchInfoModel batchInfoModel : mPCModel.Batchs) {
-                JsonObject obj1 = new JsonObject();
-                obj1.addProperty("Name", batchInfoModel.Name);
-                obj1.addProperty("IlluminantId", batchInfoModel.IlluminantId);
-                obj1.addProperty("IlluminantName", batchInfoModel.IlluminantName);
+                JsonObject batchJson = new JsonObject();
+                batchJson.addProperty("Name", batchInfoModel.Name);
+                batchJson.addProperty("IlluminantId", batchInfoModel.IlluminantId);
+                batchJson.addProperty("IlluminantName", batchInfoModel.IlluminantName);
                 // The Lab and Lch fields are left out when those objects are null.
                 if (batchInfoModel.Lab != null) {
-                    obj1.addProperty("L", batchInfoModel.Lab.L);
-                    obj1.addProperty("A", batchInfoModel.Lab.a);
-                    obj1.addProperty("B", batchInfoModel.Lab.b);
+                    batchJson.addProperty("L", batchInfoModel.Lab.L);
+                    batchJson.addProperty("A", batchInfoModel.Lab.a);
+                    batchJson.addProperty("B", batchInfoModel.Lab.b);
                 }
-                obj1.addProperty("DL", batchInfoModel.DL);
-                obj1.addProperty("DL_Str", batchInfoModel.DL_Str);
-                obj1.addProperty("Da", batchInfoModel.Da);
-                obj1.addProperty("Da_Str", batchInfoModel.Da_Str);
-                obj1.addProperty("Db", batchInfoModel.Db);
-                obj1.addProperty("Db_Str", batchInfoModel.Db_Str);
-                obj1.addProperty("DC", batchInfoModel.DC);
-                obj1.addProperty("DC_Str", batchInfoModel.DC_Str);
-                obj1.addProperty("DH", batchInfoModel.DH);
-                obj1.addProperty("DH_Str", batchInfoModel.DH_Str);
-                obj1.addProperty("DE", batchInfoModel.DE);
-                obj1.addProperty("CMC_DE", batchInfoModel.CMCDE);
-                obj1.addProperty("Grade", ArgusUtils.getGrade(batchInfoModel.DE));
-                obj1.addProperty("Conclusion", getConclusion(batchInfoModel));
+                batchJson.addProperty("DL", batchInfoModel.DL);
+                batchJson.addProperty("DL_Str", batchInfoModel.DL_Str);
+                batchJson.addProperty("Da", batchInfoModel.Da);
+                batchJson.addProperty("Da_Str", batchInfoModel.Da_Str);
+                batchJson.addProperty("Db", batchInfoModel.Db);
+                batchJson.addProperty("Db_Str", batchInfoModel.Db_Str);
+                batchJson.addProperty("DC", batchInfoModel.DC);
+                batchJson.addProperty("DC_Str", batchInfoModel.DC_Str);
+                batchJson.addProperty("DH", batchInfoModel.DH);
+                batchJson.addProperty("DH_Str", batchInfoModel.DH_Str);
+                batchJson.addProperty("DE", batchInfoModel.DE);
+                batchJson.addProperty("CMC_DE", batchInfoModel.CMCDE);
+                batchJson.addProperty("Grade", ArgusUtils.getGrade(batchInfoModel.DE));
+                batchJson.addProperty("Conclusion", getConclusion(batchInfoModel));
                 if (batchInfoModel.Lch != null) {
-                    obj1.addProperty("C", batchInfoModel.Lch.C);
-                    obj1.addProperty("H", batchInfoModel.Lch.H);
+                    batchJson.addProperty("C", batchInfoModel.Lch.C);
+                    batchJson.addProperty("H", batchInfoModel.Lch.H);
                 }
-                arr.add(obj1);
+                arr.add(batchJson);
             }
         }
-        obj.add("productControllerInfos", arr);
-        postOptimization(obj);
+        request.add("productControllerInfos", arr);
+        postOptimization(request);
     }
 
     private void initMissionInfo() {
@@ -524,11 +524,11 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         return binding.tvLightSource1.getText().toString().trim();
     }
 
-    private String getLight2() {
+    private String getIlluminant2() {
         return binding.tvLightSource2.getText().toString().trim();
     }
 
-    private String getLight3() {
+    private String getIlluminant3() {
         return binding.tvLightSource3.getText().toString().trim();
     }
 
