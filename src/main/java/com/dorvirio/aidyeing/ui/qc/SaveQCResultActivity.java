@@ -86,13 +86,13 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
     private List<BatchItemBean> mBatchItemList = new ArrayList<>();
 
     /**
-     * Rows for the primary illuminant; lst2 and lst3 hold the second and third.
+     * Rows for the primary illuminant; illuminant2Samples and illuminant3Samples hold the second and third.
      */
-    private List<SampleAdapterBean> lst1 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant1Samples = new ArrayList<>();
 
-    private List<SampleAdapterBean> lst2 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant2Samples = new ArrayList<>();
 
-    private List<SampleAdapterBean> lst3 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant3Samples = new ArrayList<>();
 
     /**
      * Passes the mission, result, batch list, QC type, standard name, standard spectrum and
@@ -211,47 +211,47 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             binding.std.setData(labRgb);
         }
         mBatchItemList = getIntent().getParcelableArrayListExtra(BATCH_LIST_EXTRA);
-        // lst1 holds one row per batch for the primary illuminant. lst2 and lst3 hold the mps rows
+        // illuminant1Samples holds one row per batch for the primary illuminant. illuminant2Samples and illuminant3Samples hold the mps rows
         // whose names match the second and third illuminant labels.
         for (int i = 0; mGlobalModel != null && i < mGlobalModel.batchs.size(); i++) {
             Batch batch = mGlobalModel.batchs.get(i);
-            lst1.add(SampleAdapterBean.converter(batch, mission.DEType));
+            illuminant1Samples.add(SampleAdapterBean.converter(batch, mission.DEType));
             for (int ii = 0; ii < batch.mps.size(); ii++) {
                 Mps mps = batch.mps.get(ii);
                 // Secondary rows are matched by illuminant name against the label text set in
                 // initIlluminant. That text must be filled before this loop runs, or no mps will
-                // land in lst2 or lst3.
+                // land in illuminant2Samples or illuminant3Samples.
                 if (getIlluminant2().equals(mps.name)) {
-                    lst2.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
+                    illuminant2Samples.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
                 } else if (getIlluminant3().equals(mps.name)) {
-                    lst3.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
+                    illuminant3Samples.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
                 }
             }
         }
         setConclusionData();
-        setAverageColorDiff(lst1);
-        setCircleData(lst1);
-        mAdapterL.setNewData(lst1);
+        setAverageColorDiff(illuminant1Samples);
+        setCircleData(illuminant1Samples);
+        mAdapterL.setNewData(illuminant1Samples);
         mAdapterR.setPrimaryLight(true);
-        mAdapterR.setNewData(lst1);
+        mAdapterR.setNewData(illuminant1Samples);
     }
 
     private void setConclusionData() {
         List<ConclusionModel> list = new ArrayList<>();
         float passSum = 0;
-        if (lst1 != null && lst1.size() > 0) {
-            for (int i = 0; i < lst1.size(); i++) {
-                SampleAdapterBean bean = lst1.get(i);
+        if (illuminant1Samples != null && illuminant1Samples.size() > 0) {
+            for (int i = 0; i < illuminant1Samples.size(); i++) {
+                SampleAdapterBean bean = illuminant1Samples.get(i);
                 ConclusionModel model = new ConclusionModel();
                 model.name = bean.name;
                 model.status1 = getStatus(bean);
-                if (lst2.size() > 0) {
-                    // lst2 and lst3 are read with the same index as lst1. When they are non-empty,
-                    // each must hold one row per batch in the same order as lst1.
-                    model.status2 = getStatus(lst2.get(i));
+                if (illuminant2Samples.size() > 0) {
+                    // illuminant2Samples and illuminant3Samples are read with the same index as illuminant1Samples. When they are non-empty,
+                    // each must hold one row per batch in the same order as illuminant1Samples.
+                    model.status2 = getStatus(illuminant2Samples.get(i));
                 }
-                if (lst3.size() > 0) {
-                    model.status3 = getStatus(lst3.get(i));
+                if (illuminant3Samples.size() > 0) {
+                    model.status3 = getStatus(illuminant3Samples.get(i));
                 }
                 model.conclusion = getConclusion(bean);
                 if ("P".equals(model.conclusion)) {
@@ -788,11 +788,11 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
      */
     private List<SampleAdapterBean> getBatchInfosByName(String mpName) {
         if (getIlluminant1().equals(mpName)) {
-            return lst1;
+            return illuminant1Samples;
         } else if (getIlluminant2().equals(mpName)) {
-            return lst2;
+            return illuminant2Samples;
         } else if (getIlluminant3().equals(mpName)) {
-            return lst3;
+            return illuminant3Samples;
         }
         return null;
     }
