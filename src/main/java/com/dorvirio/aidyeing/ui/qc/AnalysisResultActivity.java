@@ -140,8 +140,8 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
 
         initOriginalStd(mGlobal);
 
-        initRecyclerView3(mGlobal);
-        setCircleView3(mGlobal);
+        initNewStd(mGlobal);
+        initColorDiffScheme(mGlobal);
 
         // With several A plans and no B plans, show the no-plan message. With B plans but at most
         // one A plan, show the first alert. With neither, show the best-plan message. With both,
@@ -209,9 +209,9 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
     }
 
     private List<BatchModel> getBatchList(List<BatchInfoModel> list, boolean isChecked) {
-        List<BatchModel> list1 = new ArrayList<>();
+        List<BatchModel> batches = new ArrayList<>();
         if (list == null)
-            return list1;
+            return batches;
         for (int i = 0; i < list.size(); i++) {
             BatchInfoModel model = list.get(i);
             BatchModel batchModel = new BatchModel();
@@ -227,9 +227,9 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
             batchModel.dH = model.DH;
             batchModel.dE = model.DE;
             batchModel.cmc21dE = model.CMCDE;
-            list1.add(batchModel);
+            batches.add(batchModel);
         }
-        return list1;
+        return batches;
     }
 
     @Override
@@ -299,7 +299,7 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
         return conclusion;
     }
 
-    private void initRecyclerView3(OptimizationModel model) {
+    private void initNewStd(OptimizationModel model) {
         // At least two A plans are needed to show this section.
         if (model == null || model.PlanAs == null || model.PlanAs.size() <= 1) {
             binding.newStd.getRoot().setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class AnalysisResultActivity extends BaseActivity implements View.OnClick
     }
 
 
-    private void setCircleView3(OptimizationModel model) {
+    private void initColorDiffScheme(OptimizationModel model) {
         List<PlanB> list = new ArrayList<>();
         if (model != null && model.PlanBs != null && model.PlanBs.size() > 0) {
             int size = model.PlanBs.size();
