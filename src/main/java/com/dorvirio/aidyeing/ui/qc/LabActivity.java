@@ -88,13 +88,13 @@ public class LabActivity extends BaseActivity {
         binding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = binding.etL.getText().toString().trim();
-                if (!TextUtils.isEmpty(str)) {
+                String lText = binding.etL.getText().toString().trim();
+                if (!TextUtils.isEmpty(lText)) {
                     // Channels are checked in order L, a, b, and the first failure stops the
                     // click. Fields that passed earlier keep their newly parsed values. L must lie
                     // in 0..100 inclusive.
                     try {
-                        mLabL = Float.parseFloat(str);
+                        mLabL = Float.parseFloat(lText);
                     } catch (NumberFormatException e) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "L"), Toast.LENGTH_SHORT).show();
                         return;
@@ -108,10 +108,10 @@ public class LabActivity extends BaseActivity {
                     return;
                 }
 
-                String str2 = binding.etA.getText().toString().trim();
-                if (!TextUtils.isEmpty(str2)) {
+                String aText = binding.etA.getText().toString().trim();
+                if (!TextUtils.isEmpty(aText)) {
                     try {
-                        mLabA = Float.parseFloat(str2);
+                        mLabA = Float.parseFloat(aText);
                     } catch (NumberFormatException e) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "a"), Toast.LENGTH_SHORT).show();
                         return;
@@ -126,10 +126,10 @@ public class LabActivity extends BaseActivity {
                     return;
                 }
 
-                String str3 = binding.etB.getText().toString().trim();
-                if (!TextUtils.isEmpty(str3)) {
+                String bText = binding.etB.getText().toString().trim();
+                if (!TextUtils.isEmpty(bText)) {
                     try {
-                        mLabB = Float.parseFloat(str3);
+                        mLabB = Float.parseFloat(bText);
                     } catch (NumberFormatException e) {
                         Toast.makeText(LabActivity.this, String.format(getString(R.string.lab_measure_color_validate), "b"), Toast.LENGTH_SHORT).show();
                         return;

@@ -497,9 +497,9 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
     private boolean validate() {
 
         //check primary light source is empty
-        String str = binding.tvPrimary.getText().toString().trim();
+        String primaryIlluminant = binding.tvPrimary.getText().toString().trim();
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(primaryIlluminant)) {
 
             Toast.makeText(this, getString(R.string.qc_primary_must_elected), Toast.LENGTH_SHORT).show();
             return false;
