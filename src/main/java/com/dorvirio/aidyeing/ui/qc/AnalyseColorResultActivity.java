@@ -247,7 +247,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putColorSegmentation(requestModel).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String message, int code) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
                 // Returns result code 1010 to the caller that used startActivityForResult, which
                 // passes request code 0.
@@ -266,7 +266,7 @@ public class AnalyseColorResultActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getColorSegmentationById(id).enqueue(new BaseCallBack<ColorSegmentationModel>() {
             @Override
-            protected void onSuccess(ColorSegmentationModel data, String message, int code) {
+            protected void onSuccess(ColorSegmentationModel data, String message, int count) {
                 // The field is assigned before setData for the same reason: getBatchList reads the
                 // field.
                 model = data;

@@ -747,7 +747,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postProductController(request).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean body, String message, int errCode) {
+            protected void onSuccess(Boolean body, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast(getString(R.string.match_save_success));
                 // Result code 813 tells the caller that the save succeeded.
@@ -769,7 +769,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postOptimization(request).enqueue(new BaseCallBack<OptimizationModel>() {
             @Override
-            protected void onSuccess(OptimizationModel body, String message, int errCode) {
+            protected void onSuccess(OptimizationModel body, String message, int count) {
                 LoadingDialog.close();
                 // Opens the analysis screen with the optimisation result; this screen stays open
                 // underneath.

@@ -246,7 +246,7 @@ public class ShadeSortingResultActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putColorSegmentation(model).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean aBoolean, String message, int rspCode) {
+            protected void onSuccess(Boolean aBoolean, String message, int count) {
                 LoadingDialog.close();
                 // Result code 821 reports a successful save to the screen that called
                 // startActivityForResult.
@@ -265,7 +265,7 @@ public class ShadeSortingResultActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getColorSegmentationById(id).enqueue(new BaseCallBack<ColorSegmentationModel>() {
             @Override
-            protected void onSuccess(ColorSegmentationModel response, String message, int rspCode) {
+            protected void onSuccess(ColorSegmentationModel response, String message, int count) {
                 LoadingDialog.close();
                 mGlobal = response;
                 // An id-only launch carries no mission, so it is derived from the loaded model

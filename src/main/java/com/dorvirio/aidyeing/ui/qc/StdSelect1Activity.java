@@ -215,7 +215,7 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
                 .getMission(map)
                 .enqueue(new BaseCallBack<List<MissionModel>>() {
                     @Override
-                    protected void onSuccess(List<MissionModel> data, String str, int totalCount) {
+                    protected void onSuccess(List<MissionModel> data, String message, int totalCount) {
                         // only missions that have at least one product collar
                         List<MissionModel> result = new ArrayList<>();
                         // This filter runs after the server has paged, so a page of 10 can add
@@ -290,7 +290,7 @@ public class StdSelect1Activity extends BaseActivity implements View.OnClickList
                 .getDyeingFactoryList(map)
                 .enqueue(new BaseCallBack<List<RadioButtonModel>>() {
                     @Override
-                    protected void onSuccess(List<RadioButtonModel> data, String str, int totalCount) {
+                    protected void onSuccess(List<RadioButtonModel> data, String message, int totalCount) {
                         if (data != null) {
                             // An "all" entry with id 0, already checked, is put first so the
                             // filter can be cleared. A null list reaches the adapter as it is,

@@ -150,7 +150,7 @@ public class StdSelect2Activity extends BaseActivity {
                 .getAnalysis(map)
                 .enqueue(new BaseCallBack<List<ProductControllerModel>>() {
                     @Override
-                    protected void onSuccess(List<ProductControllerModel> data, String str, int totalCount) {
+                    protected void onSuccess(List<ProductControllerModel> data, String message, int totalCount) {
                         if (isRefreshing) {
                             // keep the checked state of items that are still in the list
                             if (data != null && data.size() > 0) {

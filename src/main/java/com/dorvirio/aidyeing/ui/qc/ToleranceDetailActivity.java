@@ -565,7 +565,7 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getProductControllerById(id).enqueue(new BaseCallBack<ProductControllerInfoModel>() {
             @Override
-            protected void onSuccess(ProductControllerInfoModel info, String msg, int code) {
+            protected void onSuccess(ProductControllerInfoModel info, String msg, int count) {
                 LoadingDialog.close();
                 // The result is stored before rendering, because setProductControllerData and the
                 // export and optimisation actions read mPCModel.
@@ -574,7 +574,7 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            protected void onError(int e, String msg) {
+            protected void onError(int code, String msg) {
                 ToastUtil.showShortToast(msg);
             }
         });
@@ -587,14 +587,14 @@ public class ToleranceDetailActivity extends BaseActivity implements View.OnClic
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postOptimization(obj).enqueue(new BaseCallBack<OptimizationModel>() {
             @Override
-            protected void onSuccess(OptimizationModel item, String msg, int code) {
+            protected void onSuccess(OptimizationModel item, String msg, int count) {
                 LoadingDialog.close();
                 // The optimisation result and the mission are passed to the result screen.
                 AnalysisResultActivity.startActivityForResult(ToleranceDetailActivity.this, item, true, mission);
             }
 
             @Override
-            protected void onError(int e, String msg) {
+            protected void onError(int code, String msg) {
                 ToastUtil.showShortToast(msg);
             }
         });

@@ -129,7 +129,7 @@ public class DyeFactoryListActivity extends BaseActivity {
         map.put("PageSize", 10);
         RetrofitManager.getRestApi().getDyeingFactoryList(map).enqueue(new BaseCallBack<List<RadioButtonModel>>() {
             @Override
-            protected void onSuccess(List<RadioButtonModel> data, String message, int vc) {
+            protected void onSuccess(List<RadioButtonModel> data, String message, int count) {
                 // Preselects the factory passed in or last tapped. Its row is marked checked and
                 // its index in the whole list recorded, so OK can be enabled without a tap.
                 if (isRefreshing) mPosition = -1;
@@ -146,16 +146,16 @@ public class DyeFactoryListActivity extends BaseActivity {
                 setViewState(binding.tvOk, mPosition > -1 ? true : false);
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    // While the adapter holds fewer than vc items, more pages may follow. Once
+                    // While the adapter holds fewer than count items, more pages may follow. Once
                     // it reaches that, loading more is turned off.
-                    if (mAdapter.getItemCount() < vc) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() < vc) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -169,7 +169,7 @@ public class DyeFactoryListActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(int c, String s) {
+            protected void onError(int code, String message) {
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 // Clears the rows so the error layout shows in their place.
@@ -184,7 +184,7 @@ public class DyeFactoryListActivity extends BaseActivity {
                     resetRefreshState();
                     DyeFactoryListActivity.this.getDyeingFactory(false);
                 });
-                ToastUtil.showShortToast(s);
+                ToastUtil.showShortToast(message);
             }
         });
     }

@@ -124,7 +124,7 @@ public class NewDyeFactoryActivity extends BaseActivity {
                 .putDyeingFactory(request)
                 .enqueue(new BaseCallBack<Integer>() {
                     @Override
-                    protected void onSuccess(Integer data, String message, int vc) {
+                    protected void onSuccess(Integer data, String message, int count) {
                         LoadingDialog.close();
                         // Rebuilt from the request so DyeFactoryDetailActivity can show the saved
                         // values without fetching them again. 820 is the code it checks.
@@ -140,10 +140,10 @@ public class NewDyeFactoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onError(int c, String s) {
+                    protected void onError(int code, String message) {
                         // On failure the screen stays open and keeps the typed input for another
                         // try.
-                        ToastUtil.showShortToast(s);
+                        ToastUtil.showShortToast(message);
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class NewDyeFactoryActivity extends BaseActivity {
                 .postDyeingFactory(request)
                 .enqueue(new BaseCallBack<Integer>() {
                     @Override
-                    protected void onSuccess(Integer data, String message, int vc) {
+                    protected void onSuccess(Integer data, String message, int count) {
                         LoadingDialog.close();
                         // This model has no Id. The id returned by the server is sent in a
                         // separate extra.
@@ -173,8 +173,8 @@ public class NewDyeFactoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onError(int c, String s) {
-                        ToastUtil.showShortToast(s);
+                    protected void onError(int code, String message) {
+                        ToastUtil.showShortToast(message);
                     }
                 });
     }

@@ -405,7 +405,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 .putProductControllerConfig(request)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String msg, int page) {
+                    protected void onSuccess(Boolean data, String msg, int count) {
                         LoadingDialog.close();
                         ToastUtil.showShortToast(getString(R.string.qc_modify_scheme_succ));
                         Intent intent = new Intent();
@@ -450,7 +450,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 .postProductControllerConfig(request)
                 .enqueue(new BaseCallBack<Integer>() {
                     @Override
-                    protected void onSuccess(Integer data, String msg, int page) {
+                    protected void onSuccess(Integer data, String msg, int count) {
                         LoadingDialog.close();
                         ToastUtil.showShortToast(getString(R.string.qc_add_scheme_succ));
                         Intent intent = new Intent();
