@@ -116,8 +116,8 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
         setRecycleView(binding.recyclerView, recycleViewDivider);
         mAdapter = new BatchAdapter();
 
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            switch (view1.getId()) {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            switch (view.getId()) {
                 case R.id.iv_measure:
                     // 测量色样
                     if (onCheckCalibrationStatus()) {
@@ -132,8 +132,8 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
                     break;
                 case R.id.tv_delete:
                     // The row's open swipe menu is closed before its item is removed.
-                    if (view1.getParent() instanceof SwipeMenuLayout) {
-                        ((SwipeMenuLayout) view1.getParent()).quickClose();
+                    if (view.getParent() instanceof SwipeMenuLayout) {
+                        ((SwipeMenuLayout) view.getParent()).quickClose();
                     }
                     mAdapter.remove(position);
                     mAdapter.notifyDataSetChanged();
