@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dorvirio.aidyeing.ArgusApp;
@@ -109,13 +111,13 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
 
     private void initAdapter() {
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(
-                this, 0, ArgusApp.DP10,
+                this, LinearLayoutManager.HORIZONTAL, ArgusApp.DP10,
                 getResources().getColor(R.color.background));
         setRecycleView(binding.recyclerView, recycleViewDivider);
         mAdapter = new BatchAdapter();
 
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            switch (view1.getId()) {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            switch (view.getId()) {
                 case R.id.iv_measure:
                     // 测量色样
                     if (onCheckCalibrationStatus()) {
@@ -126,12 +128,12 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
                 case R.id.iv_modify:
                     // 修改命名
                     batchSaveDialog.setPosition(position);
-                    batchSaveDialog.show(((BatchItemBean) mAdapter.getItem(position)).name);
+                    batchSaveDialog.show(mAdapter.getItem(position).name);
                     break;
                 case R.id.tv_delete:
                     // The row's open swipe menu is closed before its item is removed.
-                    if (view1.getParent() instanceof SwipeMenuLayout) {
-                        ((SwipeMenuLayout) view1.getParent()).quickClose();
+                    if (view.getParent() instanceof SwipeMenuLayout) {
+                        ((SwipeMenuLayout) view.getParent()).quickClose();
                     }
                     mAdapter.remove(position);
                     mAdapter.notifyDataSetChanged();
@@ -286,10 +288,10 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
         // Status 2 means connected and 0 disconnected; other values are ignored. A disconnect also
         // closes the loading dialog so a measurement in progress does not leave it open.
         switch (messageEvent.status) {
-            case 2:// 已连接
+            case BLeService.STATE_CONNECTED:// 已连接
                 setConnState(true);
                 break;
-            case 0:// 连接断开
+            case BLeService.STATE_DISCONNECTED:// 连接断开
                 LoadingDialog.close();
                 setConnState(false);
                 break;
@@ -377,7 +379,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
             }
             // Reached only with a non-empty name, because empty names return above.
             if (!TextUtils.isEmpty(name)) {
-                ((BatchItemBean) mAdapter.getItem(position)).name = name;
+                mAdapter.getItem(position).name = name;
                 mAdapter.notifyItemChanged(position);
             }
             batchSaveDialog.dismiss();
@@ -397,7 +399,7 @@ public class BatchSampleQCActivity extends BaseActivity implements View.OnClickL
                 // replaces that item's color and spectrum.
                 postCalculateSpectrum(illuminantId, avg, position);
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
     }

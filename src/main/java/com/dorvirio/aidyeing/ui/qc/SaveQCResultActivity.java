@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.dorvirio.aidyeing.ArgusApp;
@@ -20,6 +22,7 @@ import com.dorvirio.aidyeing.model.beans.ExcelBatchItem;
 import com.dorvirio.aidyeing.model.beans.ExcelReportModel;
 import com.dorvirio.aidyeing.model.beans.FlowItemBean;
 import com.dorvirio.aidyeing.model.device.LabRgb;
+import com.dorvirio.aidyeing.model.enums.DEType;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
@@ -83,13 +86,13 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
     private List<BatchItemBean> mBatchItemList = new ArrayList<>();
 
     /**
-     * Rows for the primary illuminant; lst2 and lst3 hold the second and third.
+     * Rows for the primary illuminant; illuminant2Samples and illuminant3Samples hold the second and third.
      */
-    private List<SampleAdapterBean> lst1 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant1Samples = new ArrayList<>();
 
-    private List<SampleAdapterBean> lst2 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant2Samples = new ArrayList<>();
 
-    private List<SampleAdapterBean> lst3 = new ArrayList<>();
+    private List<SampleAdapterBean> illuminant3Samples = new ArrayList<>();
 
     /**
      * Passes the mission, result, batch list, QC type, standard name, standard spectrum and
@@ -208,47 +211,47 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             binding.std.setData(labRgb);
         }
         mBatchItemList = getIntent().getParcelableArrayListExtra(BATCH_LIST_EXTRA);
-        // lst1 holds one row per batch for the primary illuminant. lst2 and lst3 hold the mps rows
+        // illuminant1Samples holds one row per batch for the primary illuminant. illuminant2Samples and illuminant3Samples hold the mps rows
         // whose names match the second and third illuminant labels.
         for (int i = 0; mGlobalModel != null && i < mGlobalModel.batchs.size(); i++) {
             Batch batch = mGlobalModel.batchs.get(i);
-            lst1.add(SampleAdapterBean.converter(batch, mission.DEType));
+            illuminant1Samples.add(SampleAdapterBean.converter(batch, mission.DEType));
             for (int ii = 0; ii < batch.mps.size(); ii++) {
                 Mps mps = batch.mps.get(ii);
                 // Secondary rows are matched by illuminant name against the label text set in
                 // initIlluminant. That text must be filled before this loop runs, or no mps will
-                // land in lst2 or lst3.
+                // land in illuminant2Samples or illuminant3Samples.
                 if (getIlluminant2().equals(mps.name)) {
-                    lst2.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
+                    illuminant2Samples.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
                 } else if (getIlluminant3().equals(mps.name)) {
-                    lst3.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
+                    illuminant3Samples.add(SampleAdapterBean.converter(mps, batch.key, mission.DEType));
                 }
             }
         }
         setConclusionData();
-        setAverageColorDiff(lst1);
-        setCircleData(lst1);
-        mAdapterL.setNewData(lst1);
+        setAverageColorDiff(illuminant1Samples);
+        setCircleData(illuminant1Samples);
+        mAdapterL.setNewData(illuminant1Samples);
         mAdapterR.setPrimaryLight(true);
-        mAdapterR.setNewData(lst1);
+        mAdapterR.setNewData(illuminant1Samples);
     }
 
     private void setConclusionData() {
         List<ConclusionModel> list = new ArrayList<>();
         float passSum = 0;
-        if (lst1 != null && lst1.size() > 0) {
-            for (int i = 0; i < lst1.size(); i++) {
-                SampleAdapterBean bean = lst1.get(i);
+        if (illuminant1Samples != null && illuminant1Samples.size() > 0) {
+            for (int i = 0; i < illuminant1Samples.size(); i++) {
+                SampleAdapterBean bean = illuminant1Samples.get(i);
                 ConclusionModel model = new ConclusionModel();
                 model.name = bean.name;
                 model.status1 = getStatus(bean);
-                if (lst2.size() > 0) {
-                    // lst2 and lst3 are read with the same index as lst1. When they are non-empty,
-                    // each must hold one row per batch in the same order as lst1.
-                    model.status2 = getStatus(lst2.get(i));
+                if (illuminant2Samples.size() > 0) {
+                    // illuminant2Samples and illuminant3Samples are read with the same index as illuminant1Samples. When they are non-empty,
+                    // each must hold one row per batch in the same order as illuminant1Samples.
+                    model.status2 = getStatus(illuminant2Samples.get(i));
                 }
-                if (lst3.size() > 0) {
-                    model.status3 = getStatus(lst3.get(i));
+                if (illuminant3Samples.size() > 0) {
+                    model.status3 = getStatus(illuminant3Samples.get(i));
                 }
                 model.conclusion = getConclusion(bean);
                 if ("P".equals(model.conclusion)) {
@@ -281,9 +284,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         } else {
             double value = 0;
             // 1=cmc 2=dE
-            if (mission.DEType == 1) {
+            if (mission.DEType == DEType.CMCDE21.getType()) {
                 value = ArgusUtils.formatDouble(obj.dECmc);
-            } else if (mission.DEType == 2) {
+            } else if (mission.DEType == DEType.CIEDE.getType()) {
                 value = ArgusUtils.formatDouble(obj.dE);
             }
             double baseValue = ArgusUtils.formatDouble(mission.DE);
@@ -315,9 +318,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             return "F";
         }
         // 1=cmc 2=dE
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             isPass = ArgusUtils.formatDouble(obj.dECmc) <= ArgusUtils.formatDouble(mission.DE);
-        } else if (mission.DEType == 2) {
+        } else if (mission.DEType == DEType.CIEDE.getType()) {
             isPass = ArgusUtils.formatDouble(obj.dE) <= ArgusUtils.formatDouble(mission.DE);
         } else {
             return "";
@@ -352,9 +355,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             double dEsum = 0.0, pass = 0;
             for (int i = 0; i < list.size(); i++) {
                 SampleAdapterBean item = list.get(i);
-                if (mission.DEType == 1) {
+                if (mission.DEType == DEType.CMCDE21.getType()) {
                     dEsum += item.dECmc;
-                } else if (mission.DEType == 2) {
+                } else if (mission.DEType == DEType.CIEDE.getType()) {
                     dEsum += item.dE;
                 }
                 if ("P".equals(getConclusion(item))) {
@@ -588,7 +591,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
     private void bean2Json(JsonObject jsonObject, List<DeInfo> list) {
         DeInfo cmc = list.get(0);
         DeInfo de;
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             de = list.get(1);
         } else {
             de = list.get(0);
@@ -696,7 +699,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
      * 初始化色差分析列表
      */
     private void initConclusion() {
-        setRecycleView(binding.recyclerView1, this, new RecycleViewDivider(this, 0, ArgusApp.DP1, getResources().getColor(R.color.list_line_50535c)));
+        setRecycleView(binding.recyclerView1, this, new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, ArgusApp.DP1, getResources().getColor(R.color.list_line_50535c)));
         mConclusionAdapter = new ConclusionAdapter();
         mConclusionAdapter.isFirstOnly(false);
         mConclusionAdapter.openLoadAnimation();
@@ -744,7 +747,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postProductController(request).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean body, String message, int errCode) {
+            protected void onSuccess(Boolean body, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast(getString(R.string.match_save_success));
                 // Result code 813 tells the caller that the save succeeded.
@@ -766,7 +769,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postOptimization(request).enqueue(new BaseCallBack<OptimizationModel>() {
             @Override
-            protected void onSuccess(OptimizationModel body, String message, int errCode) {
+            protected void onSuccess(OptimizationModel body, String message, int count) {
                 LoadingDialog.close();
                 // Opens the analysis screen with the optimisation result; this screen stays open
                 // underneath.
@@ -785,11 +788,11 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
      */
     private List<SampleAdapterBean> getBatchInfosByName(String mpName) {
         if (getIlluminant1().equals(mpName)) {
-            return lst1;
+            return illuminant1Samples;
         } else if (getIlluminant2().equals(mpName)) {
-            return lst2;
+            return illuminant2Samples;
         } else if (getIlluminant3().equals(mpName)) {
-            return lst3;
+            return illuminant3Samples;
         }
         return null;
     }
@@ -811,9 +814,9 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
             return "F";
         }
         // 1=cmc 2=dE
-        if (mission.DEType == 1) {
+        if (mission.DEType == DEType.CMCDE21.getType()) {
             isPass = ArgusUtils.formatDouble(list.get(1).dE) <= ArgusUtils.formatDouble(mission.DE);
-        } else if (mission.DEType == 2) {
+        } else if (mission.DEType == DEType.CIEDE.getType()) {
             isPass = ArgusUtils.formatDouble(de.dE) <= ArgusUtils.formatDouble(mission.DE);
         } else {
             return "";
@@ -847,7 +850,7 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
         //cieLab公差
         if (mission != null) {
             StringBuilder sb = new StringBuilder();
-            sb.append(mission.DEType == 1 ? "dE*cmc(2:1)＜" : "dE*＜");
+            sb.append(mission.DEType == DEType.CMCDE21.getType() ? "dE*cmc(2:1)＜" : "dE*＜");
             sb.append(mission.DE);
             sb.append("；");
             //dL
@@ -895,14 +898,14 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
                     // With DEType 1, the row's deltas and dECmc come from index 1 and de is
                     // replaced by index 0. Otherwise everything comes from index 0 and dECmc is
                     // left unset.
-                    DeInfo de = mission.DEType == 1 ? batch.deInfos.get(1) : batch.deInfos.get(0);
+                    DeInfo de = mission.DEType == DEType.CMCDE21.getType() ? batch.deInfos.get(1) : batch.deInfos.get(0);
                     excelBatchItem.dl = de.dL;
                     excelBatchItem.da = de.dA;
                     excelBatchItem.db = de.dB;
                     excelBatchItem.dc = de.dC;
                     excelBatchItem.dh = de.dH;
                     excelBatchItem.de = de.dE;
-                    if (mission.DEType == 1) {
+                    if (mission.DEType == DEType.CMCDE21.getType()) {
                         excelBatchItem.dECmc = batch.deInfos.get(1).dE;
                         excelBatchItem.de = batch.deInfos.get(0).dE;
                     }
@@ -937,14 +940,14 @@ public class SaveQCResultActivity extends BaseActivity implements View.OnClickLi
                         excelBatchItem = new ExcelBatchItem();
                         excelBatchItem.lightSource = mp.name;
                         if (mp.deInfos != null && mp.deInfos.size() > 0) {
-                            DeInfo de = mission.DEType == 1 ? mp.deInfos.get(1) : mp.deInfos.get(0);
+                            DeInfo de = mission.DEType == DEType.CMCDE21.getType() ? mp.deInfos.get(1) : mp.deInfos.get(0);
                             excelBatchItem.dl = de.dL;
                             excelBatchItem.da = de.dA;
                             excelBatchItem.db = de.dB;
                             excelBatchItem.dc = de.dC;
                             excelBatchItem.dh = de.dH;
                             excelBatchItem.de = de.dE;
-                            if (mission.DEType == 1) {
+                            if (mission.DEType == DEType.CMCDE21.getType()) {
                                 excelBatchItem.dECmc = mp.deInfos.get(1).dE;
                                 excelBatchItem.de = mp.deInfos.get(0).dE;
                             }

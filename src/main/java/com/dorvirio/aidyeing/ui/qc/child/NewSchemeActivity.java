@@ -405,7 +405,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 .putProductControllerConfig(request)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String msg, int page) {
+                    protected void onSuccess(Boolean data, String msg, int count) {
                         LoadingDialog.close();
                         ToastUtil.showShortToast(getString(R.string.qc_modify_scheme_succ));
                         Intent intent = new Intent();
@@ -450,7 +450,7 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
                 .postProductControllerConfig(request)
                 .enqueue(new BaseCallBack<Integer>() {
                     @Override
-                    protected void onSuccess(Integer data, String msg, int page) {
+                    protected void onSuccess(Integer data, String msg, int count) {
                         LoadingDialog.close();
                         ToastUtil.showShortToast(getString(R.string.qc_add_scheme_succ));
                         Intent intent = new Intent();
@@ -497,9 +497,9 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
     private boolean validate() {
 
         //check primary light source is empty
-        String str = binding.tvPrimary.getText().toString().trim();
+        String primaryIlluminant = binding.tvPrimary.getText().toString().trim();
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(primaryIlluminant)) {
 
             Toast.makeText(this, getString(R.string.qc_primary_must_elected), Toast.LENGTH_SHORT).show();
             return false;
@@ -677,12 +677,12 @@ public class NewSchemeActivity extends BaseActivity implements View.OnClickListe
     private void initTextWatcher() {
         binding.etDeMax.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
