@@ -160,7 +160,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
                 // next clear.
                 measureDialog.dismiss();
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
         measureDialog.setCloseListener(v -> clear());

@@ -100,7 +100,7 @@ public class MeasureColorActivity extends BaseActivity implements View.OnClickLi
                 postCalculateSpectrum(illuminantId, spectrums, illuminantName);
             } else {
                 // 继续测量
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
 
         });
