@@ -19,6 +19,7 @@ import com.dorvirio.aidyeing.model.enums.EnterQTXType;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.FileUtils;
 
 import java.io.File;
@@ -166,12 +167,12 @@ public class QtxFile4GoogleActivity extends BaseActivity implements EasyPermissi
         }
     }
 
-    @AfterPermissionGranted(124)
+    @AfterPermissionGranted(AppConstants.RC_STORAGE_PERM)
     public void requestPermissions() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             binding.tvFileChoose.setVisibility(View.VISIBLE);
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.qtx_5), 124, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, getString(R.string.qtx_5), AppConstants.RC_STORAGE_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 

@@ -27,6 +27,7 @@ import com.dorvirio.aidyeing.model.enums.EnterQTXType;
 import com.dorvirio.aidyeing.model.enums.QCType;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.FileUtils;
 
 import java.io.File;
@@ -255,13 +256,13 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
      * EasyPermissions calls this again once request 124 is fully granted, which is why
      * onPermissionsGranted can stay empty.
      */
-    @AfterPermissionGranted(124)
+    @AfterPermissionGranted(AppConstants.RC_STORAGE_PERM)
     public void onStorageGrant() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             onNext();
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.qtx_5), 124, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.qtx_5), AppConstants.RC_STORAGE_PERM, perms);
         }
     }
 
