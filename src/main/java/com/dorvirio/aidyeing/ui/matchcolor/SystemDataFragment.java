@@ -1045,7 +1045,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
         info.ProductSelect = mQualifiedProductId;
         info.Group = mGroupAdapter.getData();
         info.Fuel = mDyestuffAdapter.getData();
-        info.Type = 1;
+        info.Type = DATA_TYPE;
         RetrofitManager.getRestApi().postFeasiblePlan(info).enqueue(new BaseCallBack<Boolean>() {
             @Override
             protected void onSuccess(Boolean data, String dateTime, int errorCode) {
@@ -1053,7 +1053,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 ToastUtil.showFixedShortToast(getString(R.string.match_save_success));
                 // On success the host activity gets result 804 with the primary light source id
                 // and name, then finishes.
-                MMKV.defaultMMKV().encode("mmkv_data_type", 1);
+                MMKV.defaultMMKV().encode("mmkv_data_type", DATA_TYPE);
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -1081,7 +1081,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
      * saved plan.
      */
     private void getFeasiblePlanInfoModel() {
-        RetrofitManager.getRestApi().getFeasiblePlanByType(1).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
+        RetrofitManager.getRestApi().getFeasiblePlanByType(DATA_TYPE).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
             protected void onSuccess(FeasiblePlanInfoModel data, String dateTime, int errorCode) {
                 try {
