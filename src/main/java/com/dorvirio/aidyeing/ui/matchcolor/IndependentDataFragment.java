@@ -513,7 +513,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource1 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter1.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter1.getItem(i)).isChecked = false;
+                    mFlexAdapter1.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id1 = item.id;
@@ -544,7 +544,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource2 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter2.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter2.getItem(i)).isChecked = false;
+                    mFlexAdapter2.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id2 = item.id;
@@ -572,7 +572,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource3 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter3.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter3.getItem(i)).isChecked = false;
+                    mFlexAdapter3.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id3 = item.id;

@@ -516,7 +516,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource1 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter1.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter1.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter1.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
@@ -547,7 +547,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource2 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter2.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter2.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter2.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
@@ -577,7 +577,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource3 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter3.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter3.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter3.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
