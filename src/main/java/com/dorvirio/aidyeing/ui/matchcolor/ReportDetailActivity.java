@@ -281,9 +281,9 @@ public class ReportDetailActivity extends BaseActivity {
      */
     private FastnessInfoModel getFastnessInfoModel(FastnessInfoModel fastnessInfo, SelectBase selectBase) {
         FastnessInfoModel temp = null;
-        Iterator childIterator = fastnessInfo.Children.iterator();
+        Iterator<FastnessInfoModel> childIterator = fastnessInfo.Children.iterator();
         while (childIterator.hasNext()) {
-            FastnessInfoModel info = (FastnessInfoModel) childIterator.next();
+            FastnessInfoModel info = childIterator.next();
             if (selectBase.id == info.TypeId) {
                 temp = info;
                 break;
@@ -308,12 +308,12 @@ public class ReportDetailActivity extends BaseActivity {
                 if (ftsModel.formulas != null && ftsModel.formulas.size() > 0) {
                     ComputationModel computationModel = ftsModel.formulas.get(index);
 
-                    List<FastnessResultBean> resultList = new ArrayList();
-                    List<FastnessInfoModel> temp = new ArrayList();
+                    List<FastnessResultBean> resultList = new ArrayList<>();
+                    List<FastnessInfoModel> temp = new ArrayList<>();
                     if (computationModel.fastnessInfo != null && computationModel.fastnessInfo.size() > 0) {
-                        Iterator infoIterator = computationModel.fastnessInfo.iterator();
+                        Iterator<FastnessInfoModel> infoIterator = computationModel.fastnessInfo.iterator();
                         while (infoIterator.hasNext()) {
-                            FastnessInfoModel fastnessInfoModel = (FastnessInfoModel) infoIterator.next();
+                            FastnessInfoModel fastnessInfoModel = infoIterator.next();
                             Plans plans = getPlans(ftsModel.selectedFastness, fastnessInfoModel);
                             // Types without a matching plan, or without children, are left out
                             // here.
@@ -322,9 +322,9 @@ public class ReportDetailActivity extends BaseActivity {
                                 List<FastnessInfoModel> list = new ArrayList<>();
                                 List<FastnessInfoModel> temp2 = new ArrayList<>();
                                 if (plans.child != null) {
-                                    Iterator baseIterator = plans.child.iterator();
+                                    Iterator<SelectBase> baseIterator = plans.child.iterator();
                                     while (baseIterator.hasNext()) {
-                                        SelectBase selectBase = (SelectBase) baseIterator.next();
+                                        SelectBase selectBase = baseIterator.next();
                                         FastnessInfoModel info = getFastnessInfoModel(fastnessInfoModel, selectBase);
                                         if (selectBase.IsSelct == 1) {
                                             // A selected item with no measured child still gets a
@@ -354,7 +354,7 @@ public class ReportDetailActivity extends BaseActivity {
                             // Starts each top-level type with an empty path and a fresh
                             // accumulator, so paths and rows from one type do not carry into the
                             // next.
-                            List<FastnessInfoModel> childList = getChild(new ArrayList(), new FastnessInfoModel(), fastnessInfo.Children);
+                            List<FastnessInfoModel> childList = getChild(new ArrayList<>(), new FastnessInfoModel(), fastnessInfo.Children);
                             if (childList != null && childList.size() > 0) {
                                 String prex = isChinese ? fastnessInfo.TypeName : fastnessInfo.TypeNameEn;
                                 for (FastnessInfoModel model : childList) {
@@ -362,7 +362,7 @@ public class ReportDetailActivity extends BaseActivity {
                                     // A leaf shows its own level as a single sub-row, or "－" when
                                     // the level is empty.
                                     if (model.Children == null || model.Children.size() == 0) {
-                                        List<FastnessInfoModel> childrenList = new ArrayList();
+                                        List<FastnessInfoModel> childrenList = new ArrayList<>();
                                         String level = model.FastnessLevel;
                                         if (TextUtils.isEmpty(level)) {
                                             level = "－";
@@ -382,14 +382,14 @@ public class ReportDetailActivity extends BaseActivity {
                         if (ftsModel.selectedFastness == null) {
                             return;
                         }
-                        Iterator planIterator = ftsModel.selectedFastness.iterator();
+                        Iterator<Plans> planIterator = ftsModel.selectedFastness.iterator();
                         while (planIterator.hasNext()) {
-                            Plans plan = (Plans) planIterator.next();
+                            Plans plan = planIterator.next();
                             List<SelectBase> selectList = new ArrayList<>();
                             List<SelectBase> noSelectList = new ArrayList<>();
-                            Iterator baseIterator = plan.child.iterator();
+                            Iterator<SelectBase> baseIterator = plan.child.iterator();
                             while (baseIterator.hasNext()) {
-                                SelectBase selectBase = (SelectBase) baseIterator.next();
+                                SelectBase selectBase = baseIterator.next();
                                 if (selectBase.IsSelct == 1) {
                                     selectList.add(selectBase);
                                 } else {
@@ -402,9 +402,9 @@ public class ReportDetailActivity extends BaseActivity {
                                 selectList = noSelectList;
                             }
                             List<SelectBase> temp2 = new ArrayList<>(selectList);
-                            Iterator selectIterator = temp2.iterator();
+                            Iterator<SelectBase> selectIterator = temp2.iterator();
                             while (selectIterator.hasNext()) {
-                                SelectBase selectBase = (SelectBase) selectIterator.next();
+                                SelectBase selectBase = selectIterator.next();
                                 FastnessResultBean resultBean;
                                 if (isChinese) {
                                     resultBean = new FastnessResultBean(plan.name + "/" + selectBase.name);
@@ -434,9 +434,9 @@ public class ReportDetailActivity extends BaseActivity {
      */
     public List<FastnessInfoModel> getChild(ArrayList<String> typeNameList, FastnessInfoModel temp, List<FastnessInfoModel> snList) {
         String typeName = "";
-        Iterator modelIterator = snList.iterator();
+        Iterator<FastnessInfoModel> modelIterator = snList.iterator();
         while (modelIterator.hasNext()) {
-            FastnessInfoModel iter = (FastnessInfoModel) modelIterator.next();
+            FastnessInfoModel iter = modelIterator.next();
             // Before each sibling, the name pushed by the previous sibling is taken off the path,
             // so it does not prefix later siblings. Every entry equal to that name is removed.
             Iterator<String> iterator = typeNameList.iterator();
@@ -471,9 +471,9 @@ public class ReportDetailActivity extends BaseActivity {
      */
     public static String getPrefix(ArrayList<String> typeNameList) {
         StringBuilder builder = new StringBuilder();
-        Iterator nameIterator = typeNameList.iterator();
+        Iterator<String> nameIterator = typeNameList.iterator();
         while (nameIterator.hasNext()) {
-            String name = (String) nameIterator.next();
+            String name = nameIterator.next();
             builder.append(name).append("/");
         }
         return builder.toString();
