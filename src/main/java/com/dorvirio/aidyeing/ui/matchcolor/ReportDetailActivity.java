@@ -280,16 +280,16 @@ public class ReportDetailActivity extends BaseActivity {
      * Returns the first direct child whose TypeId equals the selection's id, or null.
      */
     private FastnessInfoModel getFastnessInfoModel(FastnessInfoModel fastnessInfo, SelectBase selectBase) {
-        FastnessInfoModel temp = null;
+        FastnessInfoModel match = null;
         Iterator<FastnessInfoModel> childIterator = fastnessInfo.Children.iterator();
         while (childIterator.hasNext()) {
             FastnessInfoModel info = childIterator.next();
             if (selectBase.id == info.TypeId) {
-                temp = info;
+                match = info;
                 break;
             }
         }
-        return temp;
+        return match;
     }
 
     /**
@@ -309,7 +309,7 @@ public class ReportDetailActivity extends BaseActivity {
                     ComputationModel computationModel = ftsModel.formulas.get(index);
 
                     List<FastnessResultBean> resultList = new ArrayList<>();
-                    List<FastnessInfoModel> temp = new ArrayList<>();
+                    List<FastnessInfoModel> fastnessInfos = new ArrayList<>();
                     if (computationModel.fastnessInfo != null && computationModel.fastnessInfo.size() > 0) {
                         Iterator<FastnessInfoModel> infoIterator = computationModel.fastnessInfo.iterator();
                         while (infoIterator.hasNext()) {
@@ -320,7 +320,7 @@ public class ReportDetailActivity extends BaseActivity {
                             if (plans != null && fastnessInfoModel.Children.size() > 0) {
                                 FastnessInfoModel model = FastnessInfoModel.bean2bean(fastnessInfoModel);
                                 List<FastnessInfoModel> list = new ArrayList<>();
-                                List<FastnessInfoModel> temp2 = new ArrayList<>();
+                                List<FastnessInfoModel> unselected = new ArrayList<>();
                                 if (plans.child != null) {
                                     Iterator<SelectBase> baseIterator = plans.child.iterator();
                                     while (baseIterator.hasNext()) {
@@ -331,26 +331,26 @@ public class ReportDetailActivity extends BaseActivity {
                                             // row, built from the selection's names with -1.
                                             list.add(info != null ? info : new FastnessInfoModel(selectBase.name, selectBase.nameEn, -1));
                                         } else {
-                                            temp2.add(info != null ? info : new FastnessInfoModel(selectBase.name, selectBase.nameEn, -1));
+                                            unselected.add(info != null ? info : new FastnessInfoModel(selectBase.name, selectBase.nameEn, -1));
                                         }
                                     }
                                 }
                                 // When nothing was marked selected, every unselected item is shown
                                 // instead.
                                 if (list.size() <= 0) {
-                                    list = temp2;
+                                    list = unselected;
                                 }
                                 model.Children = list;
-                                temp.add(model);
+                                fastnessInfos.add(model);
                             }
                         }
                         // If no type survived the plan filter, all measured types are shown
                         // unfiltered.
-                        if (temp.size() == 0) {
-                            temp.addAll(computationModel.fastnessInfo);
+                        if (fastnessInfos.size() == 0) {
+                            fastnessInfos.addAll(computationModel.fastnessInfo);
                         }
-                        for (int i = 0; i < temp.size(); i++) {
-                            FastnessInfoModel fastnessInfo = temp.get(i);
+                        for (int i = 0; i < fastnessInfos.size(); i++) {
+                            FastnessInfoModel fastnessInfo = fastnessInfos.get(i);
                             // Starts each top-level type with an empty path and a fresh
                             // accumulator, so paths and rows from one type do not carry into the
                             // next.
@@ -401,8 +401,8 @@ public class ReportDetailActivity extends BaseActivity {
                             if (selectList.size() <= 0) {
                                 selectList = noSelectList;
                             }
-                            List<SelectBase> temp2 = new ArrayList<>(selectList);
-                            Iterator<SelectBase> selectIterator = temp2.iterator();
+                            List<SelectBase> selected = new ArrayList<>(selectList);
+                            Iterator<SelectBase> selectIterator = selected.iterator();
                             while (selectIterator.hasNext()) {
                                 SelectBase selectBase = selectIterator.next();
                                 FastnessResultBean resultBean;
@@ -428,15 +428,15 @@ public class ReportDetailActivity extends BaseActivity {
     }
 
     /**
-     * Depth-first flattening of snList into temp.Children. typeNameList is the path of ancestor
+     * Depth-first flattening of children into collector.Children. typeNameList is the path of ancestor
      * names. Each leaf's TempTypeName is set to the path plus its own name, e.g. ["A","B"] and
      * leaf "C" give "A/B/C". The models themselves are modified and returned.
      */
-    public List<FastnessInfoModel> getChild(ArrayList<String> typeNameList, FastnessInfoModel temp, List<FastnessInfoModel> snList) {
+    public List<FastnessInfoModel> getChild(ArrayList<String> typeNameList, FastnessInfoModel collector, List<FastnessInfoModel> children) {
         String typeName = "";
-        Iterator<FastnessInfoModel> modelIterator = snList.iterator();
+        Iterator<FastnessInfoModel> modelIterator = children.iterator();
         while (modelIterator.hasNext()) {
-            FastnessInfoModel iter = modelIterator.next();
+            FastnessInfoModel child = modelIterator.next();
             // Before each sibling, the name pushed by the previous sibling is taken off the path,
             // so it does not prefix later siblings. Every entry equal to that name is removed.
             Iterator<String> iterator = typeNameList.iterator();
@@ -448,22 +448,22 @@ public class ReportDetailActivity extends BaseActivity {
             }
             // Entries named "沾色" are kept as one row even when they have children. Those children
             // then become its sub-rows. The test always uses TypeName, whatever the language.
-            if (!iter.TypeName.equals("沾色")) {
-                if (iter.Children != null && iter.Children.size() > 0) {
-                    typeName = isChinese ? iter.TypeName : iter.TypeNameEn;
+            if (!child.TypeName.equals("沾色")) {
+                if (child.Children != null && child.Children.size() > 0) {
+                    typeName = isChinese ? child.TypeName : child.TypeNameEn;
                     typeNameList.add(typeName);
-                    getChild(typeNameList, temp, iter.Children);
+                    getChild(typeNameList, collector, child.Children);
                     typeNameList.remove(typeNameList.size() - 1);
                 } else {
-                    iter.TempTypeName = getPrefix(typeNameList) + (isChinese ? iter.TypeName : iter.TypeNameEn);
-                    temp.Children.add(iter);
+                    child.TempTypeName = getPrefix(typeNameList) + (isChinese ? child.TypeName : child.TypeNameEn);
+                    collector.Children.add(child);
                 }
             } else {
-                iter.TempTypeName = getPrefix(typeNameList) + (isChinese ? iter.TypeName : iter.TypeNameEn);
-                temp.Children.add(iter);
+                child.TempTypeName = getPrefix(typeNameList) + (isChinese ? child.TypeName : child.TypeNameEn);
+                collector.Children.add(child);
             }
         }
-        return temp.Children;
+        return collector.Children;
     }
 
     /**
