@@ -696,8 +696,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
             if (temp.size() > 0) {
                 int size = temp.size();
                 for (int i = 0; i < size; i++) {
-                    int i1 = temp.get(i).id;
-                    if (id == i1) {
+                    if (id == temp.get(i).id) {
                         temp.set(i, item);
                         isAdd = false;
                     }
