@@ -688,25 +688,25 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
             FastnessTypeModel item = mAdapter.getItem(mFastnessDialog.getPosition());
             int id = item.id;
             int fabricTypeId = getFabricTypeId();
-            ArrayList<FastnessTypeModel> temp = mSparseArray.get(fabricTypeId);
-            if (temp == null) { // 第一次添加
-                temp = new ArrayList<>();
+            ArrayList<FastnessTypeModel> fastnessList = mSparseArray.get(fabricTypeId);
+            if (fastnessList == null) { // 第一次添加
+                fastnessList = new ArrayList<>();
             }
             boolean isAdd = true;
-            if (temp.size() > 0) {
-                int size = temp.size();
+            if (fastnessList.size() > 0) {
+                int size = fastnessList.size();
                 for (int i = 0; i < size; i++) {
-                    if (id == temp.get(i).id) {
-                        temp.set(i, item);
+                    if (id == fastnessList.get(i).id) {
+                        fastnessList.set(i, item);
                         isAdd = false;
                     }
                 }
             }
             if (isAdd) {
-                temp.add(item);
+                fastnessList.add(item);
             }
             if (mSparseArray != null) {
-                mSparseArray.put(fabricTypeId, temp);
+                mSparseArray.put(fabricTypeId, fastnessList);
             }
             item.isChecked = true;
             mAdapter.notifyDataSetChanged();
