@@ -211,7 +211,7 @@ public class MatchColorResultFragment extends Fragment {
         Plan model = mParamSettResult.Fastness != null ?
                 (mParamSettResult.Fastness.size() > 0 ? mParamSettResult.Fastness.get(0) : null) : null;
         if (formula.fastnesses != null && formula.fastnesses.size() > 0) {
-            List<FormulaFastness> list2 = new ArrayList<>();
+            List<FormulaFastness> fastnessItems = new ArrayList<>();
             if (model != null) for (Plans item : model.child) {
                 FormulaFastness itemModel = null;
                 for (FormulaFastness model2 : formula.fastnesses) {
@@ -252,25 +252,25 @@ public class MatchColorResultFragment extends Fragment {
                         childList = listNo;
                     itemModel.children = childList;
                 }
-                list2.add(itemModel);
+                fastnessItems.add(itemModel);
             }
             // If the plan listed no items, the formula's fastness entries are used as they are.
-            if (list2.size() == 0) list2.addAll(formula.fastnesses);
-            for (int i = 0; i < list2.size(); i++) {
-                FormulaFastness modelNO = list2.get(i);
-                ArrayList<String> temp = new ArrayList<>();
-                // temp starts empty for each top-level item, so one item's path never leaks into
+            if (fastnessItems.size() == 0) fastnessItems.addAll(formula.fastnesses);
+            for (int i = 0; i < fastnessItems.size(); i++) {
+                FormulaFastness fastnessItem = fastnessItems.get(i);
+                ArrayList<String> path = new ArrayList<>();
+                // path starts empty for each top-level item, so one item's path never leaks into
                 // the next item's rows.
-                List<FormulaFastness> listNewTemp = getChild(temp, new FormulaFastness(), modelNO.children);
+                List<FormulaFastness> listNewTemp = getChild(path, new FormulaFastness(), fastnessItem.children);
                 if (listNewTemp != null && listNewTemp.size() > 0) {
-                    String name = isChinese ? modelNO.name : modelNO.nameEn;
+                    String name = isChinese ? fastnessItem.name : fastnessItem.nameEn;
                     for (FormulaFastness itemModel : listNewTemp) {
-                        FastnessResultBean itemModel2 = new FastnessResultBean(name + "/" + itemModel.TempTypeName);
+                        FastnessResultBean row = new FastnessResultBean(name + "/" + itemModel.TempTypeName);
                         // Only "沾色" nodes reach here with children, and those children become the
                         // row's sub-list. Plain leaves get a single "－" entry holding their level
                         // name.
                         if (itemModel.children != null && itemModel.children.size() != 0) {
-                            itemModel2.childList = (itemModel.children);
+                            row.childList = (itemModel.children);
                         } else {
                             List<FormulaFastness> itemList = new ArrayList<>();
                             String nameItem = itemModel.fastnessLevel != null ?
@@ -280,10 +280,10 @@ public class MatchColorResultFragment extends Fragment {
                             FastnessLevelType fastnessLevel = new FastnessLevelType(nameItem);
                             FormulaFastness fastnessModel = new FormulaFastness("－", fastnessLevel);
                             itemList.add(fastnessModel);
-                            itemModel2.childList = (itemList);
+                            row.childList = (itemList);
                         }
 
-                        list.add(itemModel2);
+                        list.add(row);
                     }
                 }
             }
