@@ -208,7 +208,7 @@ public class ColorCardActivity extends BaseActivity {
         RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1))
                 .enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
                     @Override
-                    protected void onSuccess(FeasiblePlanInfoModel result, String remark, int step) {
+                    protected void onSuccess(FeasiblePlanInfoModel result, String message, int count) {
                         if (result != null) {
                             List<Base> items = result.IlluminantNames;
                             if (items != null && items.size() > 0) {

@@ -292,8 +292,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(int errorType, String errorMsg) {
-                ToastUtil.showShortToast(errorMsg);
+            protected void onError(int code, String message) {
+                ToastUtil.showShortToast(message);
 
             }
         });
@@ -403,8 +403,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(int errorType, String errorMsg) {
-                ToastUtil.showShortToast(errorMsg);
+            protected void onError(int code, String message) {
+                ToastUtil.showShortToast(message);
 
             }
         });
@@ -705,8 +705,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(int errorType, String errorMsg) {
-                ToastUtil.showShortToast(errorMsg);
+            protected void onError(int code, String message) {
+                ToastUtil.showShortToast(message);
             }
         });
     }
@@ -721,8 +721,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(int errorType, String errorMsg) {
-                ToastUtil.showShortToast(errorMsg);
+            protected void onError(int code, String message) {
+                ToastUtil.showShortToast(message);
             }
         });
     }

@@ -217,7 +217,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
         map.put("PageSize", 10);
         RetrofitManager.getRestApi().getGroupList(map).enqueue(new BaseCallBack<List<GroupModel>>() {
             @Override
-            protected void onSuccess(List<GroupModel> data, String token, int count) {
+            protected void onSuccess(List<GroupModel> data, String message, int count) {
 
                 // Server rows carry no check state, so rows already in mCheckedList are marked
                 // again on every page.
@@ -354,7 +354,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().postGroup(addProductRequset).enqueue(new BaseCallBack<Integer>() {
             @Override
-            protected void onSuccess(Integer data, String token, int count) {
+            protected void onSuccess(Integer data, String message, int count) {
                 mProductDialog.dismiss();
                 getGroupById(data);
             }
@@ -370,7 +370,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getGroupById(id).enqueue(new BaseCallBack<GroupModel>() {
             @Override
-            protected void onSuccess(GroupModel data, String token, int count) {
+            protected void onSuccess(GroupModel data, String message, int count) {
                 LoadingDialog.close();
                 if (data != null) {
                     // Passing true makes the detail screen return 808 on exit, so this list
@@ -401,7 +401,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().deleteGroupById(id).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String token, int count) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 ToastUtil.showShortToast(getString(R.string.match_del_success));
                 for (int i = mCheckedList.size() - 1; i >= 0; i--) {
                     if (mCheckedList.get(i).Id == id) {

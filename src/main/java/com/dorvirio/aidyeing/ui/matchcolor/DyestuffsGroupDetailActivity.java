@@ -279,7 +279,7 @@ public class DyestuffsGroupDetailActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putGroup(addProductRequset).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String token, int count) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast(getString(R.string.match_updated_group_successfully));
                 // Every path into save() has set isRefresh, so this exit returns 808.

@@ -329,7 +329,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1)).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
-            protected void onSuccess(FeasiblePlanInfoModel model, String stateCode, int page) {
+            protected void onSuccess(FeasiblePlanInfoModel model, String message, int count) {
                 if (model != null) {
                     List<Base> list = model.IlluminantNames;
                     // Only the first illuminant is used. An empty list keeps the previous

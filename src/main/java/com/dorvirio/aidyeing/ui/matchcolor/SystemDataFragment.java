@@ -1047,7 +1047,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
         info.Type = DATA_TYPE;
         RetrofitManager.getRestApi().postFeasiblePlan(info).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String dateTime, int errorCode) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showFixedShortToast(getString(R.string.match_save_success));
                 // On success the host activity gets result 804 with the primary light source id
@@ -1082,7 +1082,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     private void getFeasiblePlanInfoModel() {
         RetrofitManager.getRestApi().getFeasiblePlanByType(DATA_TYPE).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
-            protected void onSuccess(FeasiblePlanInfoModel data, String dateTime, int errorCode) {
+            protected void onSuccess(FeasiblePlanInfoModel data, String message, int count) {
                 try {
                     setExpandMore();
                     if (data != null) {
