@@ -263,15 +263,15 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         }
     }
 
-    private void writeData2Device(boolean showLoading, int page) {
+    private void writeData2Device(boolean showLoading, int tag) {
         LoadingDialog.show(this, showLoading);
         // The tag is set before the write so the reply can be matched to this request.
-        BLeService.getInstance().setTag(page);
+        BLeService.getInstance().setTag(tag);
         // Posted to the view's queue, so the write runs after the loading dialog is shown.
         binding.getRoot().post(() -> {
             //写入测量命令
             CommandPacket packet = Command.measure(Instrument.SpecularComponent.SCI_AND_SCE, Instrument.UVCode.None);
-            BLeService.getInstance().writeCharacteristic(packet.toPacketBytes(), page);
+            BLeService.getInstance().writeCharacteristic(packet.toPacketBytes(), tag);
         });
     }
 
