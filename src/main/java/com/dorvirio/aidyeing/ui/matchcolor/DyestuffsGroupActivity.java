@@ -102,7 +102,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
     protected void initData() {
         mType = getIntent().getIntExtra("arg_param1", -1);
         fabricId = getIntent().getIntExtra("id_extra", -1);
-        getFabricType();
+        getSystemFabricTypes();
         // This local shadows the field; its entries are copied into the field so later toggles
         // change the field only.
         ArrayList<GroupModel> mCheckedList = getIntent().getParcelableArrayListExtra("intent_list_extra");
@@ -297,7 +297,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
     }
 
     //system
-    private void getFabricType() {
+    private void getSystemFabricTypes() {
         // Page 1 with size 1000 fetches the system fabric types in one request. The independent
         // list is fetched only after this call succeeds.
         CoreRetrofit.getCoreAPI().getFabricType(1, 1000)
@@ -308,7 +308,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
                             mFabricTypeList.addAll(result.fabricTypes);
                             mProductDialog.setSystemFabricList(result.fabricTypes);
                         }
-                        getFabricType2();
+                        getIndependentFabricTypes();
                         LoadingDialog.close();
                     }
 
@@ -320,7 +320,7 @@ public class DyestuffsGroupActivity extends BaseActivity {
     }
 
     //independent
-    private void getFabricType2() {
+    private void getIndependentFabricTypes() {
         UserModel user = getUserModel();
         // Without a Fueldepot value there is no independent source, so only system fabric types
         // reach the dialog.
