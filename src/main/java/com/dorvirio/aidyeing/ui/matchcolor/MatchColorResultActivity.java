@@ -81,10 +81,10 @@ public class MatchColorResultActivity extends BaseActivity {
     private FeasiblePlanInfoModel mParamSettResult;
     private SaveDialog mSaveDialog;
     private String FORMULA_STR;
-    private TabIndicatorBean tabIndicatorBean0;
-    private TabIndicatorBean tabIndicatorBean1;
-    private TabIndicatorBean tabIndicatorBean2;
-    private TabIndicatorBean tabIndicatorBean3;
+    private TabIndicatorBean tabBestGroup;
+    private TabIndicatorBean tabDeMin;
+    private TabIndicatorBean tabMiMin;
+    private TabIndicatorBean tabFastnessBest;
 
     @Override
     protected void setLayoutView() {
@@ -133,10 +133,10 @@ public class MatchColorResultActivity extends BaseActivity {
     }
 
     private void initIndicator() {
-        tabIndicatorBean0 = new TabIndicatorBean(0, false, getString(R.string.match_best_group), "", false);
-        tabIndicatorBean1 = new TabIndicatorBean(1, false, getString(R.string.match_de_min), "", false);
-        tabIndicatorBean2 = new TabIndicatorBean(2, false, getString(R.string.match_mi_min), "", false);
-        tabIndicatorBean3 = new TabIndicatorBean(3, false, getString(R.string.match_fastness_best), "", false);
+        tabBestGroup = new TabIndicatorBean(0, false, getString(R.string.match_best_group), "", false);
+        tabDeMin = new TabIndicatorBean(1, false, getString(R.string.match_de_min), "", false);
+        tabMiMin = new TabIndicatorBean(2, false, getString(R.string.match_mi_min), "", false);
+        tabFastnessBest = new TabIndicatorBean(3, false, getString(R.string.match_fastness_best), "", false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         binding.indicatorRecyclerView.setLayoutManager(layoutManager);
@@ -233,29 +233,29 @@ public class MatchColorResultActivity extends BaseActivity {
                             mParamSettResult = data;
                             List<TabIndicatorBean> indicatorBeans = new ArrayList<>();
                             if (data.ProductSelect == 1) {
-                                indicatorBeans.add(tabIndicatorBean0);
+                                indicatorBeans.add(tabBestGroup);
                             } else {
                                 // The tab beans are reused across refetches and keep their checked
                                 // state. Unchecking a tab that is left out stops getSelectedIndex
                                 // from pointing at a hidden tab.
-                                tabIndicatorBean0.isChecked = false;
+                                tabBestGroup.isChecked = false;
                             }
                             if (mParamSettResult.IlluminantNames != null && mParamSettResult.IlluminantNames.size() >= 1) {
-                                indicatorBeans.add(tabIndicatorBean1);
+                                indicatorBeans.add(tabDeMin);
                                 // mPrimaryId always follows the first illuminant of the latest
                                 // plan, so the comparison in onActivityResult is against the
                                 // server's current primary.
                                 mPrimaryId = mParamSettResult.IlluminantNames.get(0).id;//mp
                                 if (mParamSettResult.IlluminantNames.size() >= 2) {
-                                    indicatorBeans.add(tabIndicatorBean2);
+                                    indicatorBeans.add(tabMiMin);
                                 } else {
-                                    tabIndicatorBean2.isChecked = false;
+                                    tabMiMin.isChecked = false;
                                 }
                             }
                             if (mParamSettResult.Standrad == null || mParamSettResult.Standrad.id <= 0) {
-                                tabIndicatorBean3.isChecked = false;
+                                tabFastnessBest.isChecked = false;
                             } else {
-                                indicatorBeans.add(tabIndicatorBean3);
+                                indicatorBeans.add(tabFastnessBest);
                             }
 
                             // ProductSelect 1 always forces the best-group tab as the selection.
@@ -263,11 +263,11 @@ public class MatchColorResultActivity extends BaseActivity {
                             // does the dE tab become selected with its description shown.
                             if (data.ProductSelect == 1) {
                                 mIndicatorAdapter.resetItem();
-                                tabIndicatorBean0.isChecked = true;
+                                tabBestGroup.isChecked = true;
                             } else {
                                 if (mIndicatorAdapter.getSelectedIndex() == -1) {
-                                    tabIndicatorBean1.isChecked = true;
-                                    tabIndicatorBean1.isShowDesc = true;
+                                    tabDeMin.isChecked = true;
+                                    tabDeMin.isShowDesc = true;
                                 }
                             }
                             mIndicatorAdapter.setNewData(indicatorBeans);
@@ -310,7 +310,7 @@ public class MatchColorResultActivity extends BaseActivity {
                         int selectedIndex = mIndicatorAdapter.getSelectedIndex();
                         if (selectedIndex == 1) {
                             if (formulas0 != null && formulas0.deInfos != null && formulas0.deInfos.size() > 0) {
-                                tabIndicatorBean1.desc = "DE:" + String.format("%.2f", formulas0.deInfos.get(0).dE);
+                                tabDeMin.desc = "DE:" + String.format("%.2f", formulas0.deInfos.get(0).dE);
                             }
                         } else if (selectedIndex == 2) {
                             if (formulas0.illuminants != null && formulas0.illuminants.size() > 0) {
@@ -321,7 +321,7 @@ public class MatchColorResultActivity extends BaseActivity {
                                 // The MI tab shows the worst (largest) MI over all illuminants of
                                 // the first formula. For example, mi 0.4 and 1.2 display as
                                 // "1.20".
-                                tabIndicatorBean2.desc = getString(R.string.match_mi_value) + String.format("%.2f", Collections.max(mis));
+                                tabMiMin.desc = getString(R.string.match_mi_value) + String.format("%.2f", Collections.max(mis));
                             }
                         }
                         mIndicatorAdapter.notifyDataSetChanged();
