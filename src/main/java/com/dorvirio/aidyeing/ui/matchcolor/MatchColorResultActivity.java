@@ -303,19 +303,19 @@ public class MatchColorResultActivity extends BaseActivity {
                     List<FabricType> fabricTypes = data.fabricTypes;
                     if (fabricTypes.get(0).formulas != null && fabricTypes.get(0).formulas.size() > 0) {
                         List<Formulas> formulas = fabricTypes.get(0).formulas;
-                        Formulas formulas0 = formulas.get(0);
+                        Formulas firstFormula = formulas.get(0);
                         // The tab description is taken from the first formula before the dE filter
                         // below runs, so it can show a formula that is later dropped from the
                         // pager.
                         int selectedIndex = mIndicatorAdapter.getSelectedIndex();
                         if (selectedIndex == 1) {
-                            if (formulas0 != null && formulas0.deInfos != null && formulas0.deInfos.size() > 0) {
-                                tabDeMin.desc = "DE:" + String.format("%.2f", formulas0.deInfos.get(0).dE);
+                            if (firstFormula != null && firstFormula.deInfos != null && firstFormula.deInfos.size() > 0) {
+                                tabDeMin.desc = "DE:" + String.format("%.2f", firstFormula.deInfos.get(0).dE);
                             }
                         } else if (selectedIndex == 2) {
-                            if (formulas0.illuminants != null && formulas0.illuminants.size() > 0) {
+                            if (firstFormula.illuminants != null && firstFormula.illuminants.size() > 0) {
                                 List<Float> mis = new ArrayList<>();
-                                for (IlluminantResult illuminant : formulas0.illuminants) {
+                                for (IlluminantResult illuminant : firstFormula.illuminants) {
                                     mis.add(illuminant.mi);
                                 }
                                 // The MI tab shows the worst (largest) MI over all illuminants of
