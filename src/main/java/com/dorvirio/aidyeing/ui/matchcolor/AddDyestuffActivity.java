@@ -35,7 +35,7 @@ public class AddDyestuffActivity extends BaseActivity {
     private List<ProductBean> mList = new ArrayList<>();
     private ArrayList<ProductBean> mCheckedList = new ArrayList<>();
 
-    public static final String ARG_PARAM1 = "arg_param1";
+    public static final String ARG_DATA_TYPE = "arg_param1";
     private int mType;
 
     private int fabricTypeId;
@@ -150,7 +150,7 @@ public class AddDyestuffActivity extends BaseActivity {
     protected void initData() {
         // Type 2 loads from the user's own data URL; any other value, including the default of 1,
         // uses the core API.
-        mType = getIntent().getIntExtra(ARG_PARAM1, 1);
+        mType = getIntent().getIntExtra(ARG_DATA_TYPE, 1);
         fabricTypeId = getIntent().getIntExtra("id_extra", 0);
         ArrayList<ProductBean> list = getIntent().getParcelableArrayListExtra("intent_list_extra");
         if (list != null && list.size() > 0) {

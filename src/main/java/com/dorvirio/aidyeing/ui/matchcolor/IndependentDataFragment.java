@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IndependentDataFragment extends Fragment implements View.OnClickListener {
 
     private static final int DATA_TYPE = 2; // 独立数据
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_MATCH_COLOR_TYPE = "param1";
+    private static final String ARG_IS_START_PAGE = "param2";
     private FragmentIndependentDataBinding binding;
     private boolean isStartPage = false;// 区分在开始匹配页面还是匹配结果参数设置页面
     private FlexFabricAdapter mFlexFabricAdapter;
@@ -146,8 +146,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     public static IndependentDataFragment newInstance(MatchColorType type, boolean isStartPage) {
         IndependentDataFragment fragment = new IndependentDataFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, type);
-        args.putBoolean(ARG_PARAM2, isStartPage);
+        args.putSerializable(ARG_MATCH_COLOR_TYPE, type);
+        args.putBoolean(ARG_IS_START_PAGE, isStartPage);
         fragment.setArguments(args);
         return fragment;
     }
@@ -156,9 +156,9 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mType = (MatchColorType) getArguments().getSerializable(ARG_PARAM1);
+            mType = (MatchColorType) getArguments().getSerializable(ARG_MATCH_COLOR_TYPE);
             // isStartPage stays false when the argument is missing.
-            isStartPage = getArguments().getBoolean(ARG_PARAM2, false);
+            isStartPage = getArguments().getBoolean(ARG_IS_START_PAGE, false);
         }
     }
 

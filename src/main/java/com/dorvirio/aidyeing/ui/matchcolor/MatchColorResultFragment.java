@@ -37,8 +37,8 @@ import java.util.List;
 
 public class MatchColorResultFragment extends Fragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_FORMULA = "param1";
+    private static final String ARG_PLAN = "param2";
     private Formulas formula;
     private FeasiblePlanInfoModel mParamSettResult;
 
@@ -54,8 +54,8 @@ public class MatchColorResultFragment extends Fragment {
     public static MatchColorResultFragment newInstance(Formulas param1, FeasiblePlanInfoModel param2, ArrayList<Tag> paramList) {
         MatchColorResultFragment fragment = new MatchColorResultFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
-        args.putParcelable(ARG_PARAM2, param2);
+        args.putParcelable(ARG_FORMULA, param1);
+        args.putParcelable(ARG_PLAN, param2);
         args.putParcelableArrayList("arg_param3", paramList);
         fragment.setArguments(args);
         return fragment;
@@ -65,8 +65,8 @@ public class MatchColorResultFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            formula = getArguments().getParcelable(ARG_PARAM1);
-            mParamSettResult = getArguments().getParcelable(ARG_PARAM2);
+            formula = getArguments().getParcelable(ARG_FORMULA);
+            mParamSettResult = getArguments().getParcelable(ARG_PLAN);
             mTagList = getArguments().getParcelableArrayList("arg_param3");
         }
     }

@@ -71,8 +71,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SystemDataFragment extends Fragment implements View.OnClickListener {
     // the fragment initialization parameters
-    private final static String ARG_PARAM1 = "param1";
-    private final static String ARG_PARAM2 = "param2";
+    private final static String ARG_MATCH_COLOR_TYPE = "param1";
+    private final static String ARG_IS_START_PAGE = "param2";
     private FragmentSystemDataBinding binding;
     private MatchColorType mType;
     private boolean isStartPage = false; // 开始页面进入
@@ -147,8 +147,8 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     public static SystemDataFragment newInstance(MatchColorType type, boolean isStartPage) {
         SystemDataFragment fragment = new SystemDataFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, type);
-        args.putBoolean(ARG_PARAM2, isStartPage);
+        args.putSerializable(ARG_MATCH_COLOR_TYPE, type);
+        args.putBoolean(ARG_IS_START_PAGE, isStartPage);
         fragment.setArguments(args);
         return fragment;
     }
@@ -157,8 +157,8 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mType = (MatchColorType) getArguments().getSerializable(ARG_PARAM1);
-            isStartPage = getArguments().getBoolean(ARG_PARAM2, false);
+            mType = (MatchColorType) getArguments().getSerializable(ARG_MATCH_COLOR_TYPE);
+            isStartPage = getArguments().getBoolean(ARG_IS_START_PAGE, false);
         }
     }
 

@@ -45,9 +45,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  * the caller.
  */
 public class QtxFileActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
-    private static final String ARG_PARAM_1 = "arg_param1";
-    private static final String ARG_PARAM_2 = "arg_param2";
-    private static final String ARG_PARAM_3 = "arg_param3";
+    private static final String ARG_MISSION = "arg_param1";
+    private static final String ARG_ENTER_TYPE = "arg_param2";
+    private static final String ARG_QC_TYPE = "arg_param3";
 
     private ActivityQtxFileBinding binding;
     private QtxAdapter mAdapter;
@@ -62,9 +62,9 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
      */
     public static void startActivity4Result(Activity activity, MissionModel mission, EnterQTXType enterType, QCType qcType) {
         Intent intent = new Intent(activity, QtxFileActivity.class);
-        intent.putExtra(ARG_PARAM_1, mission);
-        intent.putExtra(ARG_PARAM_2, enterType);
-        intent.putExtra(ARG_PARAM_3, qcType);
+        intent.putExtra(ARG_MISSION, mission);
+        intent.putExtra(ARG_ENTER_TYPE, enterType);
+        intent.putExtra(ARG_QC_TYPE, qcType);
         activity.startActivityForResult(intent, 0);
     }
 
@@ -149,9 +149,9 @@ public class QtxFileActivity extends BaseActivity implements EasyPermissions.Per
 
     @Override
     protected void initData() {
-        mission = getIntent().getParcelableExtra(ARG_PARAM_1);
-        mQTXType = (EnterQTXType) getIntent().getSerializableExtra(ARG_PARAM_2);
-        mType = (QCType) getIntent().getSerializableExtra(ARG_PARAM_3);
+        mission = getIntent().getParcelableExtra(ARG_MISSION);
+        mQTXType = (EnterQTXType) getIntent().getSerializableExtra(ARG_ENTER_TYPE);
+        mType = (QCType) getIntent().getSerializableExtra(ARG_QC_TYPE);
 
         // From API 30 on, all-files access replaces runtime storage permissions, and the llGrant
         // panel stays visible until it is granted. Below 30, the runtime permission flow is used.
