@@ -51,12 +51,12 @@ public class MatchColorResultFragment extends Fragment {
     private List<Tag> mTagList;
     private boolean isChinese;
 
-    public static MatchColorResultFragment newInstance(Formulas param1, FeasiblePlanInfoModel param2, ArrayList<Tag> paramList) {
+    public static MatchColorResultFragment newInstance(Formulas formula, FeasiblePlanInfoModel plan, ArrayList<Tag> tags) {
         MatchColorResultFragment fragment = new MatchColorResultFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_FORMULA, param1);
-        args.putParcelable(ARG_PLAN, param2);
-        args.putParcelableArrayList("arg_param3", paramList);
+        args.putParcelable(ARG_FORMULA, formula);
+        args.putParcelable(ARG_PLAN, plan);
+        args.putParcelableArrayList("arg_param3", tags);
         fragment.setArguments(args);
         return fragment;
     }
