@@ -114,10 +114,10 @@ public class AddFastnessActivity extends BaseActivity {
         mAdapter = new FastnessAdapter(isChinese);
         // leftView toggles the whole row in the selection. rightView opens the dialog for its
         // child types.
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             FastnessTypeModel model = (FastnessTypeModel) adapter.getItem(position);
 
-            int id = view1.getId();
+            int id = view.getId();
             if (id == R.id.leftView) {
                 // The list for the current fabric type is created on first use and stored back
                 // below.
