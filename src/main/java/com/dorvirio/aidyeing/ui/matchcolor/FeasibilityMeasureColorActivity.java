@@ -160,7 +160,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
                 // next clear.
                 measureDialog.dismiss();
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
         measureDialog.setCloseListener(v -> clear());
@@ -263,15 +263,15 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         }
     }
 
-    private void writeData2Device(boolean showLoading, int page) {
+    private void writeData2Device(boolean showLoading, int tag) {
         LoadingDialog.show(this, showLoading);
         // The tag is set before the write so the reply can be matched to this request.
-        BLeService.getInstance().setTag(page);
+        BLeService.getInstance().setTag(tag);
         // Posted to the view's queue, so the write runs after the loading dialog is shown.
         binding.getRoot().post(() -> {
             //写入测量命令
             CommandPacket packet = Command.measure(Instrument.SpecularComponent.SCI_AND_SCE, Instrument.UVCode.None);
-            BLeService.getInstance().writeCharacteristic(packet.toPacketBytes(), page);
+            BLeService.getInstance().writeCharacteristic(packet.toPacketBytes(), tag);
         });
     }
 
@@ -329,7 +329,7 @@ public class FeasibilityMeasureColorActivity extends BaseActivity implements Vie
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getFeasiblePlanByType(MMKV.defaultMMKV().decodeInt("mmkv_data_type", 1)).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
-            protected void onSuccess(FeasiblePlanInfoModel model, String stateCode, int page) {
+            protected void onSuccess(FeasiblePlanInfoModel model, String message, int count) {
                 if (model != null) {
                     List<Base> list = model.IlluminantNames;
                     // Only the first illuminant is used. An empty list keeps the previous

@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IndependentDataFragment extends Fragment implements View.OnClickListener {
 
     private static final int DATA_TYPE = 2; // 独立数据
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_MATCH_COLOR_TYPE = "param1";
+    private static final String ARG_IS_START_PAGE = "param2";
     private FragmentIndependentDataBinding binding;
     private boolean isStartPage = false;// 区分在开始匹配页面还是匹配结果参数设置页面
     private FlexFabricAdapter mFlexFabricAdapter;
@@ -146,8 +146,8 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     public static IndependentDataFragment newInstance(MatchColorType type, boolean isStartPage) {
         IndependentDataFragment fragment = new IndependentDataFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, type);
-        args.putBoolean(ARG_PARAM2, isStartPage);
+        args.putSerializable(ARG_MATCH_COLOR_TYPE, type);
+        args.putBoolean(ARG_IS_START_PAGE, isStartPage);
         fragment.setArguments(args);
         return fragment;
     }
@@ -156,9 +156,9 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mType = (MatchColorType) getArguments().getSerializable(ARG_PARAM1);
+            mType = (MatchColorType) getArguments().getSerializable(ARG_MATCH_COLOR_TYPE);
             // isStartPage stays false when the argument is missing.
-            isStartPage = getArguments().getBoolean(ARG_PARAM2, false);
+            isStartPage = getArguments().getBoolean(ARG_IS_START_PAGE, false);
         }
     }
 
@@ -513,7 +513,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource1 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter1.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter1.getItem(i)).isChecked = false;
+                    mFlexAdapter1.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id1 = item.id;
@@ -544,7 +544,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource2 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter2.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter2.getItem(i)).isChecked = false;
+                    mFlexAdapter2.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id2 = item.id;
@@ -572,7 +572,7 @@ public class IndependentDataFragment extends Fragment implements View.OnClickLis
                 mLightSource3 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter3.getData().size(); i++) {
-                    ((IlluminantInfoModel) mFlexAdapter3.getItem(i)).isChecked = false;
+                    mFlexAdapter3.getItem(i).isChecked = false;
                 }
                 item.isChecked = true;
                 id3 = item.id;

@@ -71,8 +71,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SystemDataFragment extends Fragment implements View.OnClickListener {
     // the fragment initialization parameters
-    private final static String ARG_PARAM1 = "param1";
-    private final static String ARG_PARAM2 = "param2";
+    private final static String ARG_MATCH_COLOR_TYPE = "param1";
+    private final static String ARG_IS_START_PAGE = "param2";
     private FragmentSystemDataBinding binding;
     private MatchColorType mType;
     private boolean isStartPage = false; // 开始页面进入
@@ -147,8 +147,8 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     public static SystemDataFragment newInstance(MatchColorType type, boolean isStartPage) {
         SystemDataFragment fragment = new SystemDataFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, type);
-        args.putBoolean(ARG_PARAM2, isStartPage);
+        args.putSerializable(ARG_MATCH_COLOR_TYPE, type);
+        args.putBoolean(ARG_IS_START_PAGE, isStartPage);
         fragment.setArguments(args);
         return fragment;
     }
@@ -157,8 +157,8 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mType = (MatchColorType) getArguments().getSerializable(ARG_PARAM1);
-            isStartPage = getArguments().getBoolean(ARG_PARAM2, false);
+            mType = (MatchColorType) getArguments().getSerializable(ARG_MATCH_COLOR_TYPE);
+            isStartPage = getArguments().getBoolean(ARG_IS_START_PAGE, false);
         }
     }
 
@@ -516,7 +516,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource1 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter1.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter1.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter1.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
@@ -547,7 +547,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource2 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter2.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter2.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter2.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
@@ -577,7 +577,7 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
                 mLightSource3 = "";
             } else {
                 for (int i = 0; i < mFlexAdapter3.getData().size(); i++) {
-                    IlluminantInfoModel temp = (IlluminantInfoModel) mFlexAdapter3.getItem(i);
+                    IlluminantInfoModel temp = mFlexAdapter3.getItem(i);
                     temp.isChecked = false;
                 }
                 item.isChecked = true;
@@ -688,26 +688,25 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
             FastnessTypeModel item = mAdapter.getItem(mFastnessDialog.getPosition());
             int id = item.id;
             int fabricTypeId = getFabricTypeId();
-            ArrayList<FastnessTypeModel> temp = mSparseArray.get(fabricTypeId);
-            if (temp == null) { // 第一次添加
-                temp = new ArrayList<>();
+            ArrayList<FastnessTypeModel> fastnessList = mSparseArray.get(fabricTypeId);
+            if (fastnessList == null) { // 第一次添加
+                fastnessList = new ArrayList<>();
             }
             boolean isAdd = true;
-            if (temp.size() > 0) {
-                int size = temp.size();
+            if (fastnessList.size() > 0) {
+                int size = fastnessList.size();
                 for (int i = 0; i < size; i++) {
-                    int i1 = temp.get(i).id;
-                    if (id == i1) {
-                        temp.set(i, item);
+                    if (id == fastnessList.get(i).id) {
+                        fastnessList.set(i, item);
                         isAdd = false;
                     }
                 }
             }
             if (isAdd) {
-                temp.add(item);
+                fastnessList.add(item);
             }
             if (mSparseArray != null) {
-                mSparseArray.put(fabricTypeId, temp);
+                mSparseArray.put(fabricTypeId, fastnessList);
             }
             item.isChecked = true;
             mAdapter.notifyDataSetChanged();
@@ -1045,15 +1044,15 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
         info.ProductSelect = mQualifiedProductId;
         info.Group = mGroupAdapter.getData();
         info.Fuel = mDyestuffAdapter.getData();
-        info.Type = 1;
+        info.Type = DATA_TYPE;
         RetrofitManager.getRestApi().postFeasiblePlan(info).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String dateTime, int errorCode) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showFixedShortToast(getString(R.string.match_save_success));
                 // On success the host activity gets result 804 with the primary light source id
                 // and name, then finishes.
-                MMKV.defaultMMKV().encode("mmkv_data_type", 1);
+                MMKV.defaultMMKV().encode("mmkv_data_type", DATA_TYPE);
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
@@ -1081,9 +1080,9 @@ public class SystemDataFragment extends Fragment implements View.OnClickListener
      * saved plan.
      */
     private void getFeasiblePlanInfoModel() {
-        RetrofitManager.getRestApi().getFeasiblePlanByType(1).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
+        RetrofitManager.getRestApi().getFeasiblePlanByType(DATA_TYPE).enqueue(new BaseCallBack<FeasiblePlanInfoModel>() {
             @Override
-            protected void onSuccess(FeasiblePlanInfoModel data, String dateTime, int errorCode) {
+            protected void onSuccess(FeasiblePlanInfoModel data, String message, int count) {
                 try {
                     setExpandMore();
                     if (data != null) {
