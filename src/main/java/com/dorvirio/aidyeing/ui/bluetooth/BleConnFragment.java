@@ -193,7 +193,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             if (!TextUtils.isEmpty(deviceName)) {
                 binding.deviceName.setText(deviceName);
             }
-            writeData2Device(false, 52);
+            writeData2Device(false, ArgusUtils.TAG_POWER);
         } else {
             setViewState(false);
         }
@@ -207,13 +207,13 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         binding.getRoot().post(() -> {
             CommandPacket cp = null;
             switch (tag) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     cp = Command.GetInstrumentPower();
                     break;
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     cp = Command.getDeviceInfo();
                     break;
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     cp = Command.GetTemperatureHumidity();
                     break;
             }
@@ -268,7 +268,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             packet.parse(data, 0, data.length);
             CommandPacket result = packet.getResult();
             switch (message.getTag()) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     Instrument.InstrumentPowerInfo battery = Command.unpackInstrumentPowerInfo(result);
                     if (battery != null) {
                         // The cast to int drops any fraction, so 87.9 would show as 87.
@@ -277,10 +277,10 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
                     }
                     // The temperature request goes out only after the battery reply, so the two
                     // requests are sent one after another.
-                    writeData2Device(false, 53);
+                    writeData2Device(false, ArgusUtils.TAG_WDSD);
                     break;
 
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     // The dialog is closed before unpacking, so a failed decode still leaves no
                     // spinner. A null result shows a toast and opens nothing.
                     LoadingDialog.close();
@@ -292,7 +292,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
                     DeviceInfoActivity.startActivity(getActivity(), deviceInfo);
                     break;
 
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     LoadingDialog.close();
                     Instrument.TemperatureHumidityInfo th = Command.unpackTemperatureHumidityInfo(result);
                     if (th != null) {
@@ -366,7 +366,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         popupWindow = new MenuPopupWindow(getActivity(), modelList, model -> {
             switch (model.resId) {
                 case R.mipmap.device:
-                    writeData2Device(true, 51);
+                    writeData2Device(true, ArgusUtils.TAG_DEVICE_INFO);
                     break;
                 case R.mipmap.device_help:
                     mIntroDialog.show();

@@ -20,6 +20,7 @@ import com.dorvirio.aidyeing.model.dao.DeviceAdjustModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
 import com.dorvirio.aidyeing.weight.view.MenuPopupWindow;
@@ -121,7 +122,7 @@ public class BleConnStep2Activity extends BaseActivity {
 
         // Starts the reading chain: the power reply (tag 52) triggers the temperature and humidity
         // request (tag 53), and that reply ends the chain.
-        writeData2Device(true, 52);
+        writeData2Device(true, ArgusUtils.TAG_POWER);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,13 +150,13 @@ public class BleConnStep2Activity extends BaseActivity {
         binding.getRoot().post(() -> {
             CommandPacket commandPacket = null;
             switch (tag) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     commandPacket = Command.GetInstrumentPower();//获取当前电池电量
                     break;
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     commandPacket = Command.GetTemperatureHumidity();//获取环境温度和湿度
                     break;
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     commandPacket = Command.getDeviceInfo();//获取设备信息
                     break;
                 default:
@@ -193,7 +194,7 @@ public class BleConnStep2Activity extends BaseActivity {
             CommandPacket result = parser.getResult();
 
             switch (message.getTag()) {
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     LoadingDialog.close();
                     Instrument.DeviceInfo info = Command.unpackDeviceInfo(result);
                     if (info == null) {
@@ -203,7 +204,7 @@ public class BleConnStep2Activity extends BaseActivity {
 
                     DeviceInfoActivity.startActivity(this, info);
                     break;
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     Instrument.InstrumentPowerInfo powerInfo = Command.unpackInstrumentPowerInfo(result);
                     if (powerInfo != null) {
                         // The cast drops any fraction instead of rounding, e.g. 87.9 shows as 87.
@@ -213,9 +214,9 @@ public class BleConnStep2Activity extends BaseActivity {
 
                     // Sent only after the power reply and without a loading dialog, so the two
                     // requests never overlap.
-                    writeData2Device(false, 53);
+                    writeData2Device(false, ArgusUtils.TAG_WDSD);
                     break;
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     Instrument.TemperatureHumidityInfo temperatureHumidityInfo = Command.unpackTemperatureHumidityInfo(result);
                     if (temperatureHumidityInfo != null) {
                         // Math.round rounds half up, e.g. 23.5 shows as 24 and -0.5 as 0.
@@ -272,7 +273,7 @@ public class BleConnStep2Activity extends BaseActivity {
         popupWindow = new MenuPopupWindow(this, list, t -> {
             switch (t.resId) {
                 case R.mipmap.device:
-                    writeData2Device(true, 51);
+                    writeData2Device(true, ArgusUtils.TAG_DEVICE_INFO);
                     break;
                 case R.mipmap.exit:
                     // Releases the BLE service before returning to step 1.

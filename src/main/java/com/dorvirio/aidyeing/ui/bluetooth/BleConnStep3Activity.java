@@ -45,7 +45,7 @@ public class BleConnStep3Activity extends BaseActivity {
         });
 
         binding.adjust.setOnClickListener(v -> {
-            writeData2Device(true, 56);
+            writeData2Device(true, ArgusUtils.TAG_ADJUST_BLACK);
         });
 
         // true moves on to step 4; false repeats the black calibration command.
@@ -54,7 +54,7 @@ public class BleConnStep3Activity extends BaseActivity {
                 mDialog.dismiss();
                 startActivityForR();
             } else {
-                writeData2Device(true, 56);
+                writeData2Device(true, ArgusUtils.TAG_ADJUST_BLACK);
             }
         });
     }

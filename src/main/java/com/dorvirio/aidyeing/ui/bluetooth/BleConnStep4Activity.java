@@ -54,7 +54,7 @@ public class BleConnStep4Activity extends BaseActivity {
         });
 
         binding.adjust.setOnClickListener(v -> {
-            writeData2Device(true, 55);
+            writeData2Device(true, ArgusUtils.TAG_ADJUST_WHITE);
         });
 
         mDialog = new WhiteAdjustDialog(this, t -> {
@@ -67,7 +67,7 @@ public class BleConnStep4Activity extends BaseActivity {
                 setResult(0x321);
                 finish();
             } else {
-                writeData2Device(true, 55);
+                writeData2Device(true, ArgusUtils.TAG_ADJUST_WHITE);
             }
         });
     }

@@ -78,7 +78,7 @@ public class ColorLibraryMeasureActivity extends BaseActivity {
             if (MMKVUtil.getMeasureCount() == measureDialog.getItemCount()) {
                 postCalculateSpectrum(0, SpectrumUtil.calcAvgValue(sciValues));
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
     }

@@ -22,6 +22,7 @@ import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep1Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep2Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ColorsUtil;
 import com.dorvirio.aidyeing.utils.LabRgbUtil;
 import com.dorvirio.aidyeing.utils.LogTool;
@@ -91,7 +92,7 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
                 CustomCodeActivity.startActivity(CustomColorCardStdSampleActivity.this, LabRgbUtil.getDeValueList(lab, 8), lab);
                 measureDialog.dismiss();
             } else {
-                writeData2Device(true, 57);
+                writeData2Device(true, ArgusUtils.TAG_MEASURE);
             }
         });
         measureDialog.setCloseListener(o -> clear());

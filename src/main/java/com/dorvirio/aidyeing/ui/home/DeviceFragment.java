@@ -34,6 +34,7 @@ import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.DeviceInfoActivity;
+import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceIntroDialog;
 import com.dorvirio.aidyeing.weight.dialog.DeviceScanDialog;
@@ -198,7 +199,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
             if (!TextUtils.isEmpty(deviceName)) {
                 binding.deviceName.setText(deviceName);
             }
-            writeData2Device(false, 52);
+            writeData2Device(false, ArgusUtils.TAG_POWER);
         }
     }
 
@@ -226,17 +227,17 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
             CommandPacket commandPacket = null;
             switch (type) {
                 //获取电量
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     commandPacket = Command.GetInstrumentPower();
                     break;
 
                 //获取温湿度
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     commandPacket = Command.GetTemperatureHumidity();
                     break;
 
                 //获取设备信息
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     commandPacket = Command.getDeviceInfo();
                     break;
             }
@@ -260,7 +261,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
 
             // The reply is parsed by the tag of the request that caused it.
             switch (bluetoothEvent.getTag()) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     Instrument.InstrumentPowerInfo instrumentPowerInfo = Command.unpackInstrumentPowerInfo(result);
                     if (instrumentPowerInfo != null) {
                         binding.power.setText((int) instrumentPowerInfo.data + "");
@@ -268,10 +269,10 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
                     }
                     // The power reply triggers the temperature and humidity request, so one call
                     // to connection() fetches both.
-                    writeData2Device(false, 53);
+                    writeData2Device(false, ArgusUtils.TAG_WDSD);
                     break;
 
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     // The loading dialog closes only at the end of the chain, not after the power
                     // reply.
                     LoadingDialog.close();
@@ -288,7 +289,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
                     }
                     break;
 
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     LoadingDialog.close();
                     Instrument.DeviceInfo deviceInfo = Command.unpackDeviceInfo(result);
                     // A null device info shows a toast and opens no screen.
@@ -351,7 +352,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
             switch (model.resId) {
                 case R.mipmap.device:
                     //获取设备信息
-                    writeData2Device(true, 51);
+                    writeData2Device(true, ArgusUtils.TAG_DEVICE_INFO);
                     break;
 
                 case R.mipmap.device_help:
