@@ -228,10 +228,10 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         // Status 2 switches to the connected layout. Status 0 closes the loading dialog and shows
         // the disconnected layout. Other statuses are ignored.
         switch (message.status) {
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setViewState(true);
                 break;
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 LoadingDialog.close();
                 setViewState(false);
                 break;

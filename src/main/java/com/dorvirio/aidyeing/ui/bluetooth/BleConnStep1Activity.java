@@ -105,7 +105,7 @@ public class BleConnStep1Activity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent message) {
         // A connect that fails ends with status 0, which closes the spinner of the pick.
-        if (message.status == 0) {
+        if (message.status == BLeService.STATE_DISCONNECTED) {
             LoadingDialog.close();
         }
     }

@@ -128,10 +128,10 @@ public class BleConnStep2Activity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent messageEvent) {
         switch (messageEvent.status) {
-            case 2://已连接
+            case BLeService.STATE_CONNECTED://已连接
                 setViewState(true);
                 break;
-            case 0://已断开
+            case BLeService.STATE_DISCONNECTED://已断开
                 LoadingDialog.close();
                 setViewState(false);
                 break;

@@ -133,12 +133,12 @@ public class ColorLibraryMeasureActivity extends BaseActivity {
     public void setBluetoothStateEvent(BluetoothStateEvent messageEvent) {
         switch (messageEvent.status) {
             // connected
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setConnState(true);
                 break;
 
             // disconnected
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 LoadingDialog.close();
                 setConnState(false);
                 break;

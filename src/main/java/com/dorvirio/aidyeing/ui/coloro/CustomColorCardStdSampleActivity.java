@@ -186,11 +186,11 @@ public class CustomColorCardStdSampleActivity extends BaseActivity implements Vi
     public void setBluetoothStateEvent(BluetoothStateEvent bluetoothEvent) {
         switch (bluetoothEvent.status) {
             // connected
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setConnState(true);
                 break;
             // disconnected
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 // On disconnect the service is released before the view shows the lost state.
                 BLeService.getInstance().release();
                 setConnState(false);

@@ -177,11 +177,11 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
     public void setBluetoothStateEvent(BluetoothStateEvent bluetoothEvent) {
         switch (bluetoothEvent.status) {
             // connected
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setViewState(true);
                 break;
             // disconnected
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 BLeService.getInstance().release();
                 setViewState(false);
                 break;
