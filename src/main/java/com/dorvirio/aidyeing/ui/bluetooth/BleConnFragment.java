@@ -431,7 +431,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             onNext();
         }
         //从应用设置页返回后检查权限
-        if (requestCode == 16061 && EasyPermissions.hasPermissions(getActivity(), PERMS)) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && EasyPermissions.hasPermissions(getActivity(), PERMS)) {
             // 16061 is the default request code of EasyPermissions' AppSettingsDialog, shown from
             // onPermissionsDenied. The scan continues only if the permissions were granted in
             // settings.

@@ -167,7 +167,7 @@ public class BleConnStep1Activity extends BaseActivity implements
             onNext();
         }
         //从应用设置页返回后检查权限
-        if (requestCode == 16061 && hasPermission()) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && hasPermission()) {
             // 16061 is AppSettingsDialog's default request code. The scan starts only if both
             // location permissions are now granted.
             onNext();

@@ -408,7 +408,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         }
 
         // returned from the app settings screen
-        if (requestCode == 16061 && hasPermission()) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && hasPermission()) {
             onNext();
         }
     }
