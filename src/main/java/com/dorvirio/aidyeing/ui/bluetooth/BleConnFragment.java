@@ -33,6 +33,7 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.model.MenuPopupModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.MainActivity;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceIntroDialog;
@@ -489,7 +490,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     /**
      * 获取地理位置权限
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(AppConstants.RC_LOCATION_PERM)
     public void requestPermissions() {
         // @AfterPermissionGranted(127) makes EasyPermissions call this method again once every
         // permission in PERMS is granted for request 127, so onPermissionsGranted can stay empty.
@@ -498,7 +499,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             onNext();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.ble_xiao_meng_location_per),
-                    127, PERMS);
+                    AppConstants.RC_LOCATION_PERM, PERMS);
         }
     }
 

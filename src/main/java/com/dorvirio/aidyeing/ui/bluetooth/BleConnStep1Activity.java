@@ -24,6 +24,7 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceScanDialog;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
@@ -235,7 +236,7 @@ public class BleConnStep1Activity extends BaseActivity implements
     /**
      * 获取地理位置权限
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(AppConstants.RC_LOCATION_PERM)
     public void onLocationGrant() {
         // EasyPermissions calls this method again through @AfterPermissionGranted(127) once both
         // permissions are granted.
@@ -243,7 +244,7 @@ public class BleConnStep1Activity extends BaseActivity implements
             onNext();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.ble_xiao_meng_location_per),
-                    127, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    AppConstants.RC_LOCATION_PERM, Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }

@@ -32,6 +32,7 @@ import com.dorvirio.aidyeing.model.login.UpdateUserRequest;
 import com.dorvirio.aidyeing.net.BaseCallBack;
 import com.dorvirio.aidyeing.net.RetrofitManager;
 import com.dorvirio.aidyeing.ui.BaseActivity;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ImageUtils;
 import com.dorvirio.aidyeing.utils.LogTool;
 import com.dorvirio.aidyeing.utils.ToastUtil;
@@ -275,14 +276,14 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
      * 125 must equal the request code below, so EasyPermissions re-invokes this method once the
      * permission is granted.
      */
-    @AfterPermissionGranted(125)
+    @AfterPermissionGranted(AppConstants.RC_ALBUM_PERM)
     public void albumTask() {
         if (hasALBUMPermission()) {
             pickFromGallery();
         } else {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.grant_permissions_to_use_album),
-                    125,
+                    AppConstants.RC_ALBUM_PERM,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -400,7 +401,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA);
     }
 
-    @AfterPermissionGranted(126)
+    @AfterPermissionGranted(AppConstants.RC_CAMERA_PERM)
     public void cameraTask() {
 
         if (hasCameraPermission()) {
@@ -410,7 +411,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
 
             EasyPermissions.requestPermissions(this,
                     getString(R.string.grant_permissions_to_use_camera),
-                    126,
+                    AppConstants.RC_CAMERA_PERM,
                     Manifest.permission.CAMERA);
         }
     }
