@@ -426,7 +426,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 打开蓝牙返回
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == Activity.RESULT_OK) {
             // Code 12 is the enable-Bluetooth request from onNext. Only RESULT_OK continues; a
             // refusal leaves the scan unstarted.
             onNext();
@@ -480,7 +480,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     private void onNext() {
         if (mBluetooth != null && !mBluetooth.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, AppConstants.REQUEST_ENABLE_CODE);
             return;
         }
         mDeviceDialog.showDialog();

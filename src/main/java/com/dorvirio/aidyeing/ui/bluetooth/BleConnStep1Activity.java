@@ -164,7 +164,7 @@ public class BleConnStep1Activity extends BaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 打开蓝牙返回
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == Activity.RESULT_OK) {
             onNext();
         }
         //从应用设置页返回后检查权限
@@ -217,7 +217,7 @@ public class BleConnStep1Activity extends BaseActivity implements
         // onActivityResult with code 12.
         if (mBluetooth != null && !mBluetooth.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, AppConstants.REQUEST_ENABLE_CODE);
             return;
         }
         mDeviceDialog.showDialog();

@@ -35,6 +35,7 @@ import com.dorvirio.aidyeing.ui.MainActivity;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnStep3Activity;
 import com.dorvirio.aidyeing.ui.bluetooth.DeviceInfoActivity;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceIntroDialog;
 import com.dorvirio.aidyeing.weight.dialog.DeviceScanDialog;
@@ -403,7 +404,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
         super.onActivityResult(requestCode, resultCode, data);
         // Code 12 is the enable-Bluetooth request from onNext. Only RESULT_OK continues to the
         // scan.
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == Activity.RESULT_OK) {
             onNext();
         }
 
@@ -452,7 +453,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
     private void onNext() {
         if (mBluetooth != null && !mBluetooth.isEnabled()) {
             Intent i = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(i, 12);
+            startActivityForResult(i, AppConstants.REQUEST_ENABLE_CODE);
         } else {
             mDeviceDialog.showDialog();
             scanLeDevice(true);
