@@ -12,6 +12,7 @@ import com.dorvirio.aidyeing.model.beans.ExcelBatch;
 import com.dorvirio.aidyeing.model.beans.ExcelBatchItem;
 import com.dorvirio.aidyeing.model.beans.ExcelReportModel;
 import com.dorvirio.aidyeing.model.beans.QtxItemBean;
+import com.dorvirio.aidyeing.model.enums.DEType;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -111,7 +112,7 @@ public class FileUtils {
      */
     public static void write2Excel(File file, ExcelReportModel model, int lightCount) {
         boolean zh = model.isChinese;
-        boolean cmc = model.DEType == 1;
+        boolean cmc = model.DEType == DEType.CMCDE21.getType();
         boolean mi = lightCount > 1;
         List<String> head = new ArrayList<>();
         head.add(zh ? "批次" : "Batch");

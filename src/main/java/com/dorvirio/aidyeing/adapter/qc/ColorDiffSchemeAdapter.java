@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorvirio.aidyeing.R;
+import com.dorvirio.aidyeing.model.enums.DEType;
 import com.dorvirio.aidyeing.model.qc.analysis.PlanB;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 
@@ -39,7 +40,7 @@ public class ColorDiffSchemeAdapter extends BaseQuickAdapter<PlanB, BaseViewHold
         helper.setTextColor(R.id.tv_color_diff_value, item.isChecked ? mThemeColor : white);
         helper.setTextColor(R.id.tv_percent_of_pass, item.isChecked ? mThemeColor : white);
         helper.setVisible(R.id.iv_opt_checked, item.isChecked);
-        helper.setText(R.id.tv_color_diff_value, ArgusUtils.formatNumber(deType == 1 ? item.CMCDE : item.DE));
+        helper.setText(R.id.tv_color_diff_value, ArgusUtils.formatNumber(deType == DEType.CMCDE21.getType() ? item.CMCDE : item.DE));
         // PassRate is a fraction: 0.875 becomes formatNumber(87.5) followed by "%".
         helper.setText(R.id.tv_percent_of_pass, ArgusUtils.formatNumber(item.PassRate * 100.0) + "%");
     }

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.dorvirio.aidyeing.ArgusApp;
 import com.dorvirio.aidyeing.R;
+import com.dorvirio.aidyeing.model.enums.DEType;
 import com.dorvirio.aidyeing.model.qc.BatchModel;
 import com.dorvirio.aidyeing.model.qc.MissionModel;
 import com.dorvirio.aidyeing.model.qc.analysis.PlanA;
@@ -378,7 +379,7 @@ public class CircleView extends View {
             for (int i = 0; i < mBatchList.size(); i++) {
                 BatchModel model = mBatchList.get(i);
                 if (!model.isChecked) {
-                    int pointColor = getPointColor(mDeType == 1 ? model.cmc21dE : model.dE, model);
+                    int pointColor = getPointColor(mDeType == DEType.CMCDE21.getType() ? model.cmc21dE : model.dE, model);
                     mPointPaint.setColor(pointColor);
                     PointF pointF = getPoint(distance, model.dA, model.dB);
                     canvas.drawCircle(pointF.x, pointF.y, mPointRadius, mPointPaint);
@@ -390,7 +391,7 @@ public class CircleView extends View {
             for (int i = 0; i < mBatchList.size(); i++) {
                 BatchModel model = mBatchList.get(i);
                 if (model.isChecked) {
-                    int pointColor = getPointColor(mDeType == 1 ? model.cmc21dE : model.dE, model);
+                    int pointColor = getPointColor(mDeType == DEType.CMCDE21.getType() ? model.cmc21dE : model.dE, model);
                     mPointPaint.setColor(pointColor);
                     mPointPaint.setMaskFilter(mBlurMaskFilter);
                     PointF pointF = getPoint(distance, model.dA, model.dB);
@@ -434,7 +435,7 @@ public class CircleView extends View {
             float sb = 0;
             for (int j = 0; j < batchModels.size(); j++) {
                 BatchModel model = batchModels.get(j);
-                int pointColor = getPointColor(mDeType == 1 ? model.cmc21dE : model.dE, model);
+                int pointColor = getPointColor(mDeType == DEType.CMCDE21.getType() ? model.cmc21dE : model.dE, model);
                 mPointPaint.setColor(pointColor);
                 PointF pointF = getPoint(distance, model.dA, model.dB);
                 PointF clPoint = getCLPoint(distance, model.dC, model.dL);
@@ -481,7 +482,7 @@ public class CircleView extends View {
 
         }
         if (checkedModel != null) {
-            int pointColor = getPointColor(mDeType == 1 ? checkedModel.cmc21dE : checkedModel.dE, checkedModel);
+            int pointColor = getPointColor(mDeType == DEType.CMCDE21.getType() ? checkedModel.cmc21dE : checkedModel.dE, checkedModel);
             mPointPaint.setColor(pointColor);
             PointF pointF = getPoint(distance, checkedModel.dA, checkedModel.dB);
             PointF CLPointF = getCLPoint(distance, checkedModel.dC, checkedModel.dL);
