@@ -20,6 +20,7 @@ import com.dorvirio.aidyeing.R;
 import com.dorvirio.aidyeing.databinding.ActivityMainBinding;
 import com.dorvirio.aidyeing.ui.bluetooth.BleConnFragment;
 import com.dorvirio.aidyeing.ui.personal.MineFragment;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -226,18 +227,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         return EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
-    private static final int RC_LOCATION_PERM = 123;
-
     /**
      * EasyPermissions calls this method again once every permission requested under
-     * RC_LOCATION_PERM is granted. hasPermission() is then true, so it does not ask again.
+     * AppConstants.RC_ALL_PERM is granted. hasPermission() is then true, so it does not ask again.
      */
-    @AfterPermissionGranted(RC_LOCATION_PERM)
+    @AfterPermissionGranted(AppConstants.RC_ALL_PERM)
     public void requestPermissions() {
         // The request is made only when at least one of the two permissions is missing.
         if (!hasPermission()) {
             EasyPermissions.requestPermissions(this, getString(R.string.ble_xiao_meng_needs_these_permissions_to_use),
-                    RC_LOCATION_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+                    AppConstants.RC_ALL_PERM, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         }
     }
 
