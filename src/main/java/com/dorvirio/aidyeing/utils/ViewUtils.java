@@ -69,7 +69,7 @@ public class ViewUtils {
      */
     public static SpannableString formatSpannableString(String string, String query) {
         // ForegroundColorSpan takes a color value, not a resource, so this is an opaque ARGB int.
-        return formatSpannableString(0xff4adcc0, string, query);
+        return formatSpannableString(AppConstants.COLOR_THEME, string, query);
     }
 
     /**

@@ -193,7 +193,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineHeight(UIUtil.dip2px(context, 5));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                indicator.setColors(0xff4adcc0);
+                indicator.setColors(AppConstants.COLOR_THEME);
                 return indicator;
             }
         });

@@ -8,12 +8,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dorvirio.aidyeing.utils.AppConstants;
+
 /**
  * On/off switch drawn as a rounded track with a round thumb. A tap toggles it and tells the
  * listener; {@link #setChecked} changes the state without telling it.
  */
 public class SwitchButton extends View {
-    private static final int CHECKED_COLOR = Color.parseColor("#4ADCC0");
+    private static final int CHECKED_COLOR = AppConstants.COLOR_THEME;
     private static final int UNCHECKED_COLOR = Color.parseColor("#474A53");
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
