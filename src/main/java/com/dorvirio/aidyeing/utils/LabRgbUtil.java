@@ -20,11 +20,6 @@ import java.util.List;
  */
 public class LabRgbUtil {
 
-    /**
-     * Same value as Math.PI.
-     */
-    public static final double PI = 3.141592653589793;
-
     //D65的CIEXYZ三刺激值 "美式" D65
     public static final double[] D65_DEFAULT_CIEXYZ = new double[]{94.8109970093, 100, 107.3040008545};
 
@@ -291,19 +286,19 @@ public class LabRgbUtil {
         } else if (a2 == 0 && b2 < 0) {
             h_bar2 = 270;
         } else if (a2 > 0 && b2 >= 0) {
-            h_bar2 = 180 * Math.atan(b2 / a2) / PI;
+            h_bar2 = 180 * Math.atan(b2 / a2) / Math.PI;
         } else if (a2 > 0 && b2 < 0) {
-            h_bar2 = 180 * Math.atan(b2 / a2) / PI + 360;
+            h_bar2 = 180 * Math.atan(b2 / a2) / Math.PI + 360;
         } else if (a2 < 0) {
-            h_bar2 = 180 * Math.atan(b2 / a2) / PI + 180;
+            h_bar2 = 180 * Math.atan(b2 / a2) / Math.PI + 180;
         } else {
             h_bar2 = 0;
         }
 
         if (h_bar2 < 164 || h_bar2 > 345) {
-            T = 0.4 * Math.abs(Math.cos((h_bar2 + 35) * PI / 180)) + 0.36;
+            T = 0.4 * Math.abs(Math.cos((h_bar2 + 35) * Math.PI / 180)) + 0.36;
         } else {
-            T = 0.2 * Math.abs(Math.cos((h_bar2 + 168) * PI / 180)) + 0.56;
+            T = 0.2 * Math.abs(Math.cos((h_bar2 + 168) * Math.PI / 180)) + 0.56;
 
         }
         SH = (G * T + 1 - G) * SC;

@@ -16,8 +16,6 @@ import java.util.List;
 
 public class SpectrumUtil {
 
-    public static final double PI = 3.1415926535897932384626433832795;
-
     /**
      * Replaces exact zeros with 1e-6 in place and returns the same array; null comes back as null.
      */
@@ -189,19 +187,19 @@ public class SpectrumUtil {
         } else if (a2 == 0.0 && b2 < 0.0) {
             h = 270.0;
         } else if (a2 > 0.0 && b2 >= 0.0) {
-            h = Math.atan(b2 / a2) * 180.0 / PI;
+            h = Math.atan(b2 / a2) * 180.0 / Math.PI;
         } else if (a2 > 0.0 && b2 < 0.0) {
-            h = Math.atan(b2 / a2) * 180.0 / PI + 360.0;
+            h = Math.atan(b2 / a2) * 180.0 / Math.PI + 360.0;
         } else if (a2 < 0.0) {
-            h = Math.atan(b2 / a2) * 180.0 / PI + 180.0;
+            h = Math.atan(b2 / a2) * 180.0 / Math.PI + 180.0;
         }
 
         double t = 0.0;
 
         if (h < 164.0 || h > 345.0) {
-            t = 0.36 + Math.abs(0.4 * Math.cos((h + 35.0) * PI / 180.0));
+            t = 0.36 + Math.abs(0.4 * Math.cos((h + 35.0) * Math.PI / 180.0));
         } else {
-            t = 0.56 + Math.abs(0.2 * Math.cos((h + 168) * PI / 180.0));
+            t = 0.56 + Math.abs(0.2 * Math.cos((h + 168) * Math.PI / 180.0));
         }
 
         double s = 0.0;
