@@ -165,7 +165,7 @@ public class ColorFeasibilitySwipeAdapter extends RecyclerSwipeAdapter<ColorFeas
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
+            swipeLayout = itemView.findViewById(R.id.swipe);
             ll_item = itemView.findViewById(R.id.ll_item);
             tv_delete = itemView.findViewById(R.id.tv_delete);
             tv_title = itemView.findViewById(R.id.tv_title);

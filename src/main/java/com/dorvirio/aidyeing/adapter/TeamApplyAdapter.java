@@ -28,8 +28,8 @@ public class TeamApplyAdapter extends BaseQuickAdapter<ApplyModel, BaseViewHolde
 
         helper.setText(R.id.tv_name, item.UserName);
         helper.setText(R.id.tv_remark, item.Remark);
-        remember((TextView) helper.getView(R.id.tv_pass));
-        remember((TextView) helper.getView(R.id.tv_ignore));
+        remember(helper.getView(R.id.tv_pass));
+        remember(helper.getView(R.id.tv_ignore));
 
         // Passed (1): the pass button becomes a plain label and ignore is hidden. Ignored (2): the
         // reverse. Any other status shows both buttons as laid out.
@@ -46,8 +46,8 @@ public class TeamApplyAdapter extends BaseQuickAdapter<ApplyModel, BaseViewHolde
             helper.setGone(R.id.tv_ignore, true);
             helper.setGone(R.id.tv_pass, false);
         } else {
-            restore((TextView) helper.getView(R.id.tv_pass));
-            restore((TextView) helper.getView(R.id.tv_ignore));
+            restore(helper.getView(R.id.tv_pass));
+            restore(helper.getView(R.id.tv_ignore));
             helper.setGone(R.id.tv_pass, true);
             helper.setGone(R.id.tv_ignore, true);
         }

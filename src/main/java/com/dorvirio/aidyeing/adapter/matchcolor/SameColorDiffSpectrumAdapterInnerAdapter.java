@@ -1,7 +1,6 @@
 package com.dorvirio.aidyeing.adapter.matchcolor;
 
 import android.graphics.drawable.GradientDrawable;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,7 +29,7 @@ class SameColorDiffSpectrumAdapterInnerAdapter extends BaseQuickAdapter<SameColo
         holder.setText(R.id.tv_mi, item.mi == -1d ? "－" : String.valueOf(item.mi));
         // When rgb is null, this bind leaves the swatch background as it was.
         if (item.rgb != null) {
-            ((ImageView) holder.getView(R.id.iv_color)).setBackground(ArgusUtils.getDrawable4Radius(mContext, item.rgb.red, item.rgb.green, item.rgb.blue, 1));
+            holder.getView(R.id.iv_color).setBackground(ArgusUtils.getDrawable4Radius(mContext, item.rgb.red, item.rgb.green, item.rgb.blue, 1));
         }
 
 

@@ -87,7 +87,7 @@ public class MissionAdapter extends BaseQuickAdapter<MissionModel, BaseViewHolde
                 ViewUtils.rotateArrow(iv_arrow, true);
                 iv_arrow.setTag(NORMAL_DOWN);
             }
-            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+            RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             mAdapter = new ProductControllerModelAdapter();
             // pos indexes item.ProductCollers, the same list handed to this child adapter below.
             mAdapter.setOnItemChildClickListener((adapter, view, pos) -> {

@@ -65,8 +65,8 @@ public class DateSelectAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, DateBean item) {
-        LinearLayout ll_date = (LinearLayout) helper.getView(R.id.ll_date);
-        TextView tv_date = (TextView) helper.getView(R.id.tv_date);
+        LinearLayout ll_date = helper.getView(R.id.ll_date);
+        TextView tv_date = helper.getView(R.id.tv_date);
         tv_date.setText(item.day);
         tv_date.setTextColor(item.isToday ? 0xFFFFA500 : 0xFFFFFFFF);
         ll_date.setGravity(Gravity.NO_GRAVITY);

@@ -26,7 +26,7 @@ public class AlertDialog1 {
 
     public AlertDialog1(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_cancel_content, null);
-        tv_content = (TextView) view.findViewById(R.id.tv_content);
+        tv_content = view.findViewById(R.id.tv_content);
 
         // Cancel closes the dialog first, then reports the position passed to show(int).
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {

@@ -32,9 +32,9 @@ public class BlackAdjustDialog {
 
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         mContext = context;
-        iv_adjust = (ImageView) mView.findViewById(R.id.iv_adjust);
-        title = (TextView) mView.findViewById(R.id.tv_adjust_title);
-        desc = (TextView) mView.findViewById(R.id.tv_adjust_desc);
+        iv_adjust = mView.findViewById(R.id.iv_adjust);
+        title = mView.findViewById(R.id.tv_adjust_title);
+        desc = mView.findViewById(R.id.tv_adjust_desc);
 
         mView.findViewById(R.id.btn_cancel).setOnClickListener(view -> dismiss());
 

@@ -26,9 +26,9 @@ public class CommonNoImgSingleConfirmDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_modify_succ, null);
 
         this.context = context;
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_label = (TextView) view.findViewById(R.id.tv_label);
-        tv_label2 = (TextView) view.findViewById(R.id.tv_label2);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_label = view.findViewById(R.id.tv_label);
+        tv_label2 = view.findViewById(R.id.tv_label2);
 
         // The listener always receives 0.
         view.findViewById(R.id.btn_ok).setOnClickListener(v -> {

@@ -32,8 +32,8 @@ public class ConfirmCancelDialog {
 
     public ConfirmCancelDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_cancel, null);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        tv_content = (TextView) view.findViewById(R.id.tv_content);
+        tv_title = view.findViewById(R.id.tv_title);
+        tv_content = view.findViewById(R.id.tv_content);
 
         // Closes before reporting, so the cancel listener may reopen the dialog.
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {

@@ -24,8 +24,8 @@ public class DeviceIntroDialog {
 
     public DeviceIntroDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_device_intro, null);
-        LinearLayout ll_not_alert = (LinearLayout) view.findViewById(R.id.ll_not_alert);
-        iv_not_alert = (ImageView) view.findViewById(R.id.iv_not_alert);
+        LinearLayout ll_not_alert = view.findViewById(R.id.ll_not_alert);
+        iv_not_alert = view.findViewById(R.id.iv_not_alert);
 
         // Flips the tag between "1" and "2" and saves the new value at once, so the choice
         // persists without pressing OK.

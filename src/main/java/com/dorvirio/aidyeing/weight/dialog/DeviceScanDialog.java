@@ -42,7 +42,7 @@ public class DeviceScanDialog {
         // Back and outside taps may close it, as the disconnect button does.
         mDialog.setCancelable(true);
 
-        RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.addItemDecoration(new RecycleViewDivider(recyclerView.getContext()));
         // The adapter gets the address saved under mmkv_device_address, or an empty string when

@@ -33,8 +33,8 @@ public class SaveDialog implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_save, null);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
         view.findViewById(R.id.btn_ok).setOnClickListener(this);
-        et_name = (EditText) view.findViewById(R.id.et_name);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        et_name = view.findViewById(R.id.et_name);
+        tv_title = view.findViewById(R.id.tv_title);
         setFocusable(et_name);
 
         mDialog = new Dialog(context, R.style.CustomConfirmDialog);

@@ -21,8 +21,8 @@ public class SingleAlertDialog {
 
     public SingleAlertDialog(Context context, boolean flag, OnItemClickListener mListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_single_confirm, null);
-        ImageView iv_img = (ImageView) view.findViewById(R.id.iv_img);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        ImageView iv_img = view.findViewById(R.id.iv_img);
+        tv_title = view.findViewById(R.id.tv_title);
         if (flag)
             iv_img.setBackgroundResource(R.mipmap.right55);
         else

@@ -31,7 +31,7 @@ public class SingleSelectDialog {
 
     public SingleSelectDialog(Context context, String title) {
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_select, null);
-        tv_title = (TextView) mView.findViewById(R.id.tv_title);
+        tv_title = mView.findViewById(R.id.tv_title);
         setTitle(title);
         // mDialog is assigned further down. This is fine because the lambda only runs on a click,
         // after the constructor has finished.

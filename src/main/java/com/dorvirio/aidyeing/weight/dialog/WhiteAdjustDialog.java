@@ -36,9 +36,9 @@ public class WhiteAdjustDialog {
         // Kept so that setFlag can load strings after construction.
         this.context = context;
 
-        iv_adjust = (ImageView) mView.findViewById(R.id.iv_adjust);
-        title = (TextView) mView.findViewById(R.id.tv_adjust_title);
-        desc = (TextView) mView.findViewById(R.id.tv_adjust_desc);
+        iv_adjust = mView.findViewById(R.id.iv_adjust);
+        title = mView.findViewById(R.id.tv_adjust_title);
+        desc = mView.findViewById(R.id.tv_adjust_desc);
 
         mView.findViewById(R.id.btn_cancel).setOnClickListener(view -> {
             dismiss();

@@ -75,12 +75,12 @@ public class CustomSearchView extends LinearLayout implements View.OnClickListen
         View view = LayoutInflater.from(context).inflate(R.layout.layout_search, this, true);
         Drawable bg = ArgusUtils.getDrawable(view.getContext(), mBackgroundColor, 15);
         view.setBackground(bg);
-        et_search = (EditText) view.findViewById(R.id.et_search);
+        et_search = view.findViewById(R.id.et_search);
         // A size of 0 or below keeps the layout's own text size. Otherwise the value is applied as
         // sp.
         if (mTextSize > 0)
             et_search.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
-        ll_clear = (LinearLayout) view.findViewById(R.id.ll_clear);
+        ll_clear = view.findViewById(R.id.ll_clear);
 
         ll_clear.setOnClickListener(this);
         view.findViewById(R.id.iv_search).setOnClickListener(this);

@@ -83,7 +83,7 @@ public class ProtocolView extends LinearLayout implements View.OnClickListener {
         ll_check.setVisibility(isShowButton ? VISIBLE : GONE);
         view.findViewById(R.id.iv_check).setOnClickListener(this);
 
-        iv_check = (ImageView) view.findViewById(R.id.iv_check);
+        iv_check = view.findViewById(R.id.iv_check);
         tv_protocol = view.findViewById(R.id.tv_protocol);
         if (mTextSize > 0) {
             tv_protocol.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);

@@ -167,7 +167,7 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
         mConfirmCancelDialog.setOkClickListener(data -> {
             // data is the adapter position passed to mConfirmCancelDialog.show(position) when
             // delete is tapped.
-            UserbyEntityseModel model = (UserbyEntityseModel) myEnterpriseAdapter.getItem((Integer) data);
+            UserbyEntityseModel model = myEnterpriseAdapter.getItem((Integer) data);
             if (model != null) {
                 deleteApply(model.Id);
             }
@@ -183,7 +183,7 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
             mRemarkDialog.dismiss();
             // position is the value stored with setPosition when the remark row was tapped. The
             // member's Id is sent as the request's Updater.
-            UserbyEntityseModel model = (UserbyEntityseModel) myEnterpriseAdapter.getItem(position);
+            UserbyEntityseModel model = myEnterpriseAdapter.getItem(position);
             postUserByEnterprise(data, model.Id);
         });
     }
@@ -374,7 +374,7 @@ public class EnterpriseManageActivity extends BaseActivity implements View.OnCli
             myEnterpriseAdapter.setAdmin(userModel.IsAdmin);
         }
         myEnterpriseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            UserbyEntityseModel model = (UserbyEntityseModel) myEnterpriseAdapter.getItem(position);
+            UserbyEntityseModel model = myEnterpriseAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.ll_remark:
                     mRemarkDialog.setPosition(position);

@@ -94,7 +94,7 @@ public class MineTeamActivity extends BaseActivity {
         // the adapter only when the user confirms.
         mConfirmDialog.setOkClickListener(position1 -> {
             mConfirmDialog.dismiss();
-            deleteApply(((UserbyEntityseModel) mAdapter.getItem(position1)).Id);
+            deleteApply(mAdapter.getItem(position1).Id);
         });
         mRemarkDialog = new SaveDialog(this, (key, position1) -> {
             // An empty remark is rejected with a toast, and the dialog stays open.
@@ -102,7 +102,7 @@ public class MineTeamActivity extends BaseActivity {
                 ToastUtil.showShortToast(getString(R.string.my_remark_not_null));
             } else {
                 mRemarkDialog.dismiss();
-                postUserByEnterprise(key, ((UserbyEntityseModel) mAdapter.getItem(position1)).Id);
+                postUserByEnterprise(key, mAdapter.getItem(position1).Id);
             }
         });
     }
