@@ -20,6 +20,6 @@ public class FormulaProductAdapter extends BaseQuickAdapter<Product, BaseViewHol
         helper.setText(R.id.tv_name, isChinese ? item.name : item.nameEn);
         // The concentration goes through ArgusUtils.scientificNotation2String, then the unit is
         // appended directly with no space.
-        helper.setText(R.id.tv_concentration, ArgusUtils.scientificNotation2String(Double.valueOf(item.concentration)) + item.unit);
+        helper.setText(R.id.tv_concentration, ArgusUtils.scientificNotation2String(item.concentration) + item.unit);
     }
 }
