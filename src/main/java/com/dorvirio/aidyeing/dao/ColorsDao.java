@@ -69,9 +69,7 @@ public class ColorsDao {
         String spectrum = cursor.getString(cursor.getColumnIndex("spectrum"));
         // colors_no is trimmed here, so beans never carry the leading space kept in the table.
         // findByNo adds that space back before it queries.
-        ColorsBean bean = new ColorsBean(colors_no.trim(), colors_name, l, a, b, c, h, r, g, b1, lsection, csection, hsection, page, row, column, spectrum);
-
-        return bean;
+        return new ColorsBean(colors_no.trim(), colors_name, l, a, b, c, h, r, g, b1, lsection, csection, hsection, page, row, column, spectrum);
     }
 
     /**

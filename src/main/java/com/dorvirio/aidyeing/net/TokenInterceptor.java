@@ -93,8 +93,7 @@ public class TokenInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(token_64)) {
             // Sends "app:<token>" as Basic auth. For example, the token "abc" gives "Basic
             // YXBwOmFiYw==". NO_WRAP keeps a newline out of the header value.
-            String desc = "Basic " + Base64.encodeToString(("app:" + token_64).getBytes(), Base64.NO_WRAP);
-            return desc;
+            return "Basic " + Base64.encodeToString(("app:" + token_64).getBytes(), Base64.NO_WRAP);
         }
         return "";
     }

@@ -610,29 +610,25 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
         syncDyestuffsName(mDyestuffList2);
         syncDyestuffsName(mDyestuffList3);
         syncDyestuffsName(mDyestuffList4);
-        boolean b1 = onValidateConc(mDyestuffList1);
-        if (b1) {
+        if (onValidateConc(mDyestuffList1)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList1 = mDyestuffList1;
-        boolean b2 = onValidateConc(mDyestuffList2);
-        if (b2) {
+        if (onValidateConc(mDyestuffList2)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList2 = mDyestuffList2;
-        boolean b3 = onValidateConc(mDyestuffList3);
-        if (b3) {
+        if (onValidateConc(mDyestuffList3)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList3 = mDyestuffList3;
-        boolean b4 = onValidateConc(mDyestuffList4);
-        if (b4) {
+        if (onValidateConc(mDyestuffList4)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;

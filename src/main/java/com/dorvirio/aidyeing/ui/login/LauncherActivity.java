@@ -44,8 +44,7 @@ public class LauncherActivity extends BaseActivity {
 
                 // Until mmkv_first_open is true, the welcome page is shown instead of main or
                 // login.
-                boolean b = mmkv.decodeBool("mmkv_first_open", false);
-                if (!b) {
+                if (!mmkv.decodeBool("mmkv_first_open", false)) {
                     ActivityUtils.startActivity(LauncherActivity.this, WelcomePageActivity.class, true);
                 } else {
                     // short pause once the colour table has been imported
@@ -89,8 +88,7 @@ public class LauncherActivity extends BaseActivity {
             MMKV.defaultMMKV().encode("mmkv_accept_privacy", true);
             setData();
         });
-        boolean b1 = MMKV.defaultMMKV().decodeBool("mmkv_accept_privacy", false);
-        if (!b1) {
+        if (!MMKV.defaultMMKV().decodeBool("mmkv_accept_privacy", false)) {
             mDialog.show();
         } else {
             setData();

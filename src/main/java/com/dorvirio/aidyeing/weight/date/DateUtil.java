@@ -120,8 +120,7 @@ public class DateUtil {
     // 时间 转 字符串
     public static String DateToStr(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
     // 字符串 转 时间
@@ -178,8 +177,7 @@ public class DateUtil {
      */
     public static String getCurrDate(String formatStr) {
         SimpleDateFormat format = new SimpleDateFormat(formatStr);
-        String result = format.format(new Date(System.currentTimeMillis()));
-        return result;
+        return format.format(new Date(System.currentTimeMillis()));
     }
 
     // 将 yyyy-MM-dd 格式的日期转为 yyyy年M月
@@ -247,8 +245,7 @@ public class DateUtil {
         Date mCurrentMonthday = c.getTime();
 
         SimpleDateFormat ft2 = new SimpleDateFormat("yyyy-MM-dd");
-        String result = ft2.format(mCurrentMonthday);
-        return result;
+        return ft2.format(mCurrentMonthday);
     }
 
 
