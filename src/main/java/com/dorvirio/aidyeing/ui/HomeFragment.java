@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void getVersion() {
         RetrofitManager.getRestApi().getVersion(2).enqueue(new BaseCallBack<VersionsModel>() {
             @Override
-            protected void onSuccess(VersionsModel result, String message, int page) {
+            protected void onSuccess(VersionsModel result, String message, int count) {
                 if (result != null && !TextUtils.isEmpty(result.Version)) {
                     String version = ArgusUtils.getVersionName(HomeFragment.this.getActivity());
                     // split takes a regex, so the dot is escaped. Versions are compared part by

@@ -664,7 +664,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
 
         RetrofitManager.getRestApi().postColorLibrary(infoParam).enqueue(new BaseCallBack<Integer>() {
             @Override
-            protected void onSuccess(Integer result, String message, int code) {
+            protected void onSuccess(Integer result, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showFixedShortToast(getString(R.string.match_save_success));
                 // 824 tells the caller an edit was saved. 825 returns the new record id under
@@ -689,7 +689,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
     private void getColorLibraryById(int id) {
         RetrofitManager.getRestApi().getColorLibraryById(id).enqueue(new BaseCallBack<ColorLibraryInfoModel>() {
             @Override
-            protected void onSuccess(ColorLibraryInfoModel result, String message, int code) {
+            protected void onSuccess(ColorLibraryInfoModel result, String message, int count) {
                 try {
                     if (result != null) {
                         if (result.Lab != null && result.RGB != null) {

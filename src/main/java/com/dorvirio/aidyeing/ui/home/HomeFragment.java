@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void getVersion() {
         RetrofitManager.getRestApi().getVersion(2).enqueue(new BaseCallBack<VersionsModel>() {
             @Override
-            protected void onSuccess(VersionsModel data, String msg, int statusCode) {
+            protected void onSuccess(VersionsModel data, String msg, int count) {
                 // Exact string comparison with the installed version name, so any mismatch
                 // triggers the prompt, not only a newer server version.
                 if (!data.Version.equals(ArgusUtils.getVersionName(getActivity()))) {

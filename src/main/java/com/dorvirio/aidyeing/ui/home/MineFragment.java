@@ -149,7 +149,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         LoadingDialog.show(getActivity());
         RetrofitManager.getRestApi().getApply().enqueue(new BaseCallBack<ApplyModel>() {
             @Override
-            protected void onSuccess(ApplyModel data, String msg, int statusCode) {
+            protected void onSuccess(ApplyModel data, String msg, int count) {
                 LoadingDialog.close();
                 // A null body only closes the loading dialog.
                 if (data != null) {

@@ -100,7 +100,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getUserByAccount(account).enqueue(new BaseCallBack<String>() {
             @Override
-            protected void onSuccess(String data, String message, int errcode) {
+            protected void onSuccess(String data, String message, int count) {
                 postVerCode(account, data);
             }
 
@@ -119,7 +119,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 3)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String data, String message, int errcode) {
+                protected void onSuccess(String data, String message, int count) {
                     LoadingDialog.close();
                     ForgetPassword2Activity.startActivity(ForgetPassWordActivity.this, account, id);
                 }
@@ -139,7 +139,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                     .enqueue(new BaseCallBack<String>() {
 
                         @Override
-                        protected void onSuccess(String data, String message, int errcode) {
+                        protected void onSuccess(String data, String message, int count) {
                             LoadingDialog.close();
                             // Step two opens only after the code is sent, and with the same
                             // account and id as the SMS branch.

@@ -75,7 +75,7 @@ public class ForgetPassword2Activity extends BaseActivity {
         jsonObject.addProperty("Code", verCode);
         RetrofitManager.getRestApi().postCode(jsonObject).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean data, String message, int errcode) {
+            protected void onSuccess(Boolean data, String message, int count) {
                 LoadingDialog.close();
                 // The checked code and the id from step one go forward together, because step
                 // three sends both with the new password.
@@ -99,7 +99,7 @@ public class ForgetPassword2Activity extends BaseActivity {
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 3)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String data, String message, int errcode) {
+                protected void onSuccess(String data, String message, int count) {
                     LoadingDialog.close();
                 }
 
@@ -117,7 +117,7 @@ public class ForgetPassword2Activity extends BaseActivity {
                     .enqueue(new BaseCallBack<String>() {
 
                         @Override
-                        protected void onSuccess(String data, String message, int errcode) {
+                        protected void onSuccess(String data, String message, int count) {
                             LoadingDialog.close();
                         }
 

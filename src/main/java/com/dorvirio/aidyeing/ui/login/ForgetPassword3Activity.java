@@ -169,7 +169,7 @@ public class ForgetPassword3Activity extends BaseActivity implements View.OnClic
         request.Code = verCode;
         RetrofitManager.getRestApi().putLogin(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel data, String message, int errcode) {
+            protected void onSuccess(UserModel data, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast(getString(R.string.forgot_pwd_modify_success));
                 ActivityUtils.startActivity(ForgetPassword3Activity.this, LoginActivity.class, true);

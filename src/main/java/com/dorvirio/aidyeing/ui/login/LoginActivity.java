@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         request.Password = password;
         RetrofitManager.getRestApi().postLogin(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel model, String msg, int i) {
+            protected void onSuccess(UserModel model, String msg, int count) {
                 LoadingDialog.close();
                 if (model != null) {
                     //缓存到本地
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         RetrofitManager.getRestApi().getUserByAccount(account).enqueue(new BaseCallBack<String>() {
             @Override
-            protected void onSuccess(String model, String msg, int i) {
+            protected void onSuccess(String model, String msg, int count) {
                 //账户已存在
                 postVerCode(account);
             }
@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 1)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                     VerCodeLoginActivity.startActivity(LoginActivity.this, account);
                 }
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             jsonObject.addProperty("Language", isChinese ? "" : "EN");
             RetrofitManager.getRestApi().sendEmail(jsonObject).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                     VerCodeLoginActivity.startActivity(LoginActivity.this, account);
                 }

@@ -81,7 +81,7 @@ public class Register2Activity extends BaseActivity {
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 2)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                 }
 
@@ -98,7 +98,7 @@ public class Register2Activity extends BaseActivity {
 
             RetrofitManager.getRestApi().sendEmail(jsonObject).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                 }
 
@@ -122,7 +122,7 @@ public class Register2Activity extends BaseActivity {
         jsonObject.addProperty("Code", verCode);
         RetrofitManager.getRestApi().postCode(jsonObject).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean model, String msg, int i) {
+            protected void onSuccess(Boolean model, String msg, int count) {
                 LoadingDialog.close();
 
                 Register3Activity.startActivity(Register2Activity.this, account);

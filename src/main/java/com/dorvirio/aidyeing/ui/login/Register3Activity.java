@@ -175,7 +175,7 @@ public class Register3Activity extends BaseActivity implements View.OnClickListe
         RetrofitManager.getRestApi().postUser(addUserRequest).enqueue(new BaseCallBack<UserModel>() {
 
             @Override
-            protected void onSuccess(UserModel model, String msg, int i) {
+            protected void onSuccess(UserModel model, String msg, int count) {
                 LoadingDialog.close();
                 if (model != null) {
                     //缓存到本地

@@ -105,7 +105,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         RetrofitManager.getRestApi().getUserByAccount(account).enqueue(new BaseCallBack<String>() {
             @Override
-            protected void onSuccess(String model, String msg, int i) {
+            protected void onSuccess(String model, String msg, int count) {
                 LoadingDialog.close();
                 //账户已存在
                 ToastUtil.showLongToast(getString(R.string.register_account_exists));
@@ -135,7 +135,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 2)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                     Register2Activity.startActivity(RegisterActivity.this, account);
                 }
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             RetrofitManager.getRestApi().sendEmail(jsonObject).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String model, String msg, int i) {
+                protected void onSuccess(String model, String msg, int count) {
                     LoadingDialog.close();
                     Register2Activity.startActivity(RegisterActivity.this, account);
 

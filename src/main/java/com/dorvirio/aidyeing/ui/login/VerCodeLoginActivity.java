@@ -77,7 +77,7 @@ public class VerCodeLoginActivity extends BaseActivity {
         request.Code = binding.codeView.getVerCode();
         RetrofitManager.getRestApi().postLogin(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel data, String message, int code) {
+            protected void onSuccess(UserModel data, String message, int count) {
                 LoadingDialog.close();
                 if (data != null) {
                     // The id, the stored user and the token are all set before MainActivity is
@@ -104,7 +104,7 @@ public class VerCodeLoginActivity extends BaseActivity {
         if (ArgusUtils.validatePhone(account)) {
             RetrofitManager.getRestApi().sendSMS(new SendSMSRequest(account, 1)).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String data, String message, int code) {
+                protected void onSuccess(String data, String message, int count) {
                     LoadingDialog.close();
                 }
 
@@ -121,7 +121,7 @@ public class VerCodeLoginActivity extends BaseActivity {
             json.addProperty("Language", isChinese ? "" : "EN");
             RetrofitManager.getRestApi().sendEmail(json).enqueue(new BaseCallBack<String>() {
                 @Override
-                protected void onSuccess(String data, String message, int code) {
+                protected void onSuccess(String data, String message, int count) {
                     LoadingDialog.close();
                 }
 

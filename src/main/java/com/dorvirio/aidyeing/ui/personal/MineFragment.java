@@ -99,7 +99,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         if (!TextUtils.isEmpty(userId)) {
             RetrofitManager.getRestApi().getUserById(userId).enqueue(new BaseCallBack<UserModel>() {
                 @Override
-                protected void onSuccess(UserModel result, String data, int totalPage) {
+                protected void onSuccess(UserModel result, String message, int count) {
                     if (result != null) {
 
                         // The server model carries no local Token or row id. Copying both from the
@@ -202,7 +202,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         LoadingDialog.show(getActivity());
         RetrofitManager.getRestApi().getApply().enqueue(new BaseCallBack<ApplyModel>() {
             @Override
-            protected void onSuccess(ApplyModel result, String data, int totalPage) {
+            protected void onSuccess(ApplyModel result, String message, int count) {
                 LoadingDialog.close();
 
                 if (result == null)

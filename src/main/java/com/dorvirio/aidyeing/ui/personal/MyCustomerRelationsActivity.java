@@ -97,19 +97,19 @@ public class MyCustomerRelationsActivity extends BaseActivity {
         map.put("PageSize", 10);
         RetrofitManager.getRestApi().getDyeingFactoryList(map).enqueue(new BaseCallBack<List<RadioButtonModel>>() {
             @Override
-            protected void onSuccess(List<RadioButtonModel> result, String data, int totalPage) {
+            protected void onSuccess(List<RadioButtonModel> result, String message, int count) {
                 if (isRefreshing) {
                     mAdapter.setNewData(result);
-                    // The loaded item count is compared with totalPage. Example: 20 items and
-                    // totalPage 20 set no-more-data.
-                    if (mAdapter.getItemCount() < totalPage) {
+                    // The loaded item count is compared with count. Example: 20 items and
+                    // count 20 set no-more-data.
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(result);
-                    if (mAdapter.getItemCount() < totalPage) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -90,7 +90,7 @@ public class SignatureSettActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putUser(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel data, String SucMsg, int code) {
+            protected void onSuccess(UserModel data, String SucMsg, int count) {
                 ToastUtil.showShortToast(getString(R.string.my_signature_sett_success));
                 LoadingDialog.close();
 

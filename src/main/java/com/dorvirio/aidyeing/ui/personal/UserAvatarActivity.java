@@ -189,7 +189,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getAliImage(ext).enqueue(new BaseCallBack<AliImage>() {
             @Override
-            protected void onSuccess(AliImage data, String sucMsg, int code) {
+            protected void onSuccess(AliImage data, String sucMsg, int count) {
                 if (data != null) {
                     mAliImage = data;
                     if (null != mAliImage && null != uploader) {
@@ -237,7 +237,7 @@ public class UserAvatarActivity extends BaseActivity implements EasyPermissions.
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putUser(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel data, String SucMsg, int code) {
+            protected void onSuccess(UserModel data, String SucMsg, int count) {
                 ToastUtil.showShortToast(getString(R.string.my_user_icon_sett_success));
                 LoadingDialog.close();
 

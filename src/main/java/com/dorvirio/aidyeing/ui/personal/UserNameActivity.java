@@ -88,7 +88,7 @@ public class UserNameActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().putUser(request).enqueue(new BaseCallBack<UserModel>() {
             @Override
-            protected void onSuccess(UserModel data, String SucMsg, int code) {
+            protected void onSuccess(UserModel data, String SucMsg, int count) {
                 ToastUtil.showShortToast(getString(R.string.my_user_name_sett_success));
                 LoadingDialog.close();
 

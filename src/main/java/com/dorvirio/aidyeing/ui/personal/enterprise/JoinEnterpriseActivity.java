@@ -99,7 +99,7 @@ public class JoinEnterpriseActivity extends BaseActivity {
         // The success dialog appears only after the server accepts the application.
         RetrofitManager.getRestApi().postApply(applyRequest).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean result, String msg, int code) {
+            protected void onSuccess(Boolean result, String msg, int count) {
                 LoadingDialog.close();
                 mDialog.setTitle(getResources().getString(R.string.ep_apply_submit_successfully));
                 mDialog.show();

@@ -50,7 +50,7 @@ public class JoinEnterpriseVerCodeActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getEnterpriseByCode(ifvnum).enqueue(new BaseCallBack<EnterpriseModel>() {
             @Override
-            protected void onSuccess(EnterpriseModel enterpriseModel, String msg, int code) {
+            protected void onSuccess(EnterpriseModel enterpriseModel, String msg, int count) {
                 LoadingDialog.close();
                 // A null model on success opens nothing, and the user stays on this screen.
                 if (enterpriseModel != null) {

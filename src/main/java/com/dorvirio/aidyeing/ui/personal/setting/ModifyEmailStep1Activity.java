@@ -87,7 +87,7 @@ public class ModifyEmailStep1Activity extends BaseActivity {
         object.addProperty("Language", isChinese ? "" : "EN");
         RetrofitManager.getRestApi().sendEmail(object).enqueue(new BaseCallBack<String>() {
             @Override
-            protected void onSuccess(String result, String msg, int code) {
+            protected void onSuccess(String result, String msg, int count) {
                 LoadingDialog.close();
             }
 
@@ -105,7 +105,7 @@ public class ModifyEmailStep1Activity extends BaseActivity {
         body.addProperty("Code", code);
         RetrofitManager.getRestApi().postCode(body).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean result, String msg, int code) {
+            protected void onSuccess(Boolean result, String msg, int count) {
                 LoadingDialog.close();
                 // Step 2 starts without the flag extra, so it opens in replace mode with flag
                 // false.

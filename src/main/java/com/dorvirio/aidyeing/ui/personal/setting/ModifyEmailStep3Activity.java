@@ -125,7 +125,7 @@ public class ModifyEmailStep3Activity extends BaseActivity {
             RetrofitManager.getRestApi().sendEmail(param)
                     .enqueue(new BaseCallBack<String>() {
                         @Override
-                        protected void onSuccess(String data, String message, int status) {
+                        protected void onSuccess(String data, String message, int count) {
                             LoadingDialog.close();
                         }
 
@@ -151,7 +151,7 @@ public class ModifyEmailStep3Activity extends BaseActivity {
         RetrofitManager.getRestApi().postCode(object)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String message, int status) {
+                    protected void onSuccess(Boolean data, String message, int count) {
                         putUser();
                     }
 
@@ -189,7 +189,7 @@ public class ModifyEmailStep3Activity extends BaseActivity {
         RetrofitManager.getRestApi().putUser(request)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
-                    protected void onSuccess(UserModel data, String message, int status) {
+                    protected void onSuccess(UserModel data, String message, int count) {
                         // The code view is stopped once the email is saved, before logging in
                         // again.
                         binding.codeView.onDestroy();
@@ -216,7 +216,7 @@ public class ModifyEmailStep3Activity extends BaseActivity {
         RetrofitManager.getRestApi().postLogin(request)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
-                    protected void onSuccess(UserModel user, String message, int status) {
+                    protected void onSuccess(UserModel user, String message, int count) {
                         // A null user skips saving the id and session, but the success dialog is
                         // still shown.
                         if (null != user) {

@@ -93,7 +93,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         RetrofitManager.getRestApi().postLogin(request)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
-                    protected void onSuccess(UserModel data, String message, int status) {
+                    protected void onSuccess(UserModel data, String message, int count) {
                         LoadingDialog.close();
                         // The password update runs only after a successful login.
                         putUser();
@@ -126,7 +126,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         RetrofitManager.getRestApi().putUser(request)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
-                    protected void onSuccess(UserModel data, String message, int status) {
+                    protected void onSuccess(UserModel data, String message, int count) {
                         ToastUtil.showShortToast(getString(R.string.my_pwd_modify_success));
                         LoadingDialog.close();
                         finish();

@@ -81,7 +81,7 @@ public class ModifyPhoneStep1Activity extends BaseActivity {
             RetrofitManager.getRestApi().sendSMS(request)
                     .enqueue(new BaseCallBack<String>() {
                         @Override
-                        protected void onSuccess(String data, String message, int status) {
+                        protected void onSuccess(String data, String message, int count) {
                             LoadingDialog.close();
                         }
 
@@ -103,7 +103,7 @@ public class ModifyPhoneStep1Activity extends BaseActivity {
         RetrofitManager.getRestApi().postCode(object)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String message, int status) {
+                    protected void onSuccess(Boolean data, String message, int count) {
                         LoadingDialog.close();
                         // Step 2 opens only after the server accepts the code.
                         ActivityUtils.startActivity(ModifyPhoneStep1Activity.this,

@@ -95,7 +95,7 @@ public class ModifyPhoneStep2Activity extends BaseActivity {
         RetrofitManager.getRestApi().getUserByAccount(account)
                 .enqueue(new BaseCallBack<String>() {
                     @Override
-                    protected void onSuccess(String data, String message, int status) {
+                    protected void onSuccess(String data, String message, int count) {
                         LoadingDialog.close();
                         ToastUtil.showLongToast(getString(R.string.my_phone_registed));
                     }

@@ -110,7 +110,7 @@ public class ApplyListActivity extends BaseActivity {
                 .getApply(map)
                 .enqueue(new BaseCallBack<List<ApplyModel>>() {
                     @Override
-                    protected void onSuccess(List<ApplyModel> data, String serverTime, int totalCount) {
+                    protected void onSuccess(List<ApplyModel> data, String message, int totalCount) {
                         if (isRefreshing) {
                             mAdapter.setNewData(data);
                             // No-more-data is set once the shown count reaches totalCount.
@@ -165,7 +165,7 @@ public class ApplyListActivity extends BaseActivity {
                 .putApply(request)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String serverTime, int totalCount) {
+                    protected void onSuccess(Boolean data, String message, int totalCount) {
                         LoadingDialog.close();
                         // After a status change the list reloads from page 1, with the loading
                         // dialog shown.

@@ -68,7 +68,7 @@ public class ApplySelectActivity extends BaseActivity {
                 .postTeam()
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String serverTime, int totalCount) {
+                    protected void onSuccess(Boolean data, String message, int totalCount) {
                         ToastUtil.showShortToast(getString(R.string.my_create_team_success));
                         MMKV kv = MMKV.defaultMMKV();
                         // Reads the logged-in user's id from MMKV. If it was never stored, "" is
@@ -90,7 +90,7 @@ public class ApplySelectActivity extends BaseActivity {
                 .getUserById(userId)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
-                    protected void onSuccess(UserModel data, String serverTime, int totalCount) {
+                    protected void onSuccess(UserModel data, String message, int totalCount) {
                         // When data is null, this screen stays open and only the loading dialog
                         // closes.
                         if (data != null) {

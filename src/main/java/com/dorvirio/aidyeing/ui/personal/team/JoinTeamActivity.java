@@ -95,7 +95,7 @@ public class JoinTeamActivity extends BaseActivity {
                 .getEnterpriseByCode(invateCode)
                 .enqueue(new BaseCallBack<EnterpriseModel>() {
                     @Override
-                    protected void onSuccess(EnterpriseModel data, String serverTime, int totalCount) {
+                    protected void onSuccess(EnterpriseModel data, String message, int totalCount) {
                         // No join request is sent when the lookup returns no enterprise.
                         if (data != null) {
                             ApplyRequest request = new ApplyRequest();
@@ -131,7 +131,7 @@ public class JoinTeamActivity extends BaseActivity {
                 .postApply(request)
                 .enqueue(new BaseCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean data, String serverTime, int totalCount) {
+                    protected void onSuccess(Boolean data, String message, int totalCount) {
                         // Closes the loading dialog opened in getEnterpriseByCode; addApply does
                         // not open its own.
                         LoadingDialog.close();

@@ -152,7 +152,7 @@ public class MineTeamActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().getEnterpriseById(mEnterpriseId).enqueue(new BaseCallBack<EnterpriseModel>() {
             @Override
-            protected void onSuccess(EnterpriseModel model, String showMsg, int retCode) {
+            protected void onSuccess(EnterpriseModel model, String showMsg, int count) {
                 if (model != null) {
                     binding.tvCode.setText("" + model.Code);
                 }
@@ -178,7 +178,7 @@ public class MineTeamActivity extends BaseActivity {
         }
         RetrofitManager.getRestApi().deleteApply(id).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean value, String showMsg, int retCode) {
+            protected void onSuccess(Boolean value, String showMsg, int count) {
                 LoadingDialog.close();
                 popupWindow.dismiss();
                 ToastUtil.showShortToast(getString(R.string.my_exit_team_success));
@@ -206,7 +206,7 @@ public class MineTeamActivity extends BaseActivity {
 
         RetrofitManager.getRestApi().postUserByEnterprise(request).enqueue(new BaseCallBack<Integer>() {
             @Override
-            protected void onSuccess(Integer value, String showMsg, int retCode) {
+            protected void onSuccess(Integer value, String showMsg, int count) {
                 // On success the list is reloaded from page 1. That reload also closes the loading
                 // dialog opened here.
                 resetRefreshState();
@@ -272,20 +272,20 @@ public class MineTeamActivity extends BaseActivity {
 
         RetrofitManager.getRestApi().getGetUserByEnterprise(paramMap).enqueue(new BaseCallBack<List<UserbyEntityseModel>>() {
             @Override
-            protected void onSuccess(List<UserbyEntityseModel> data, String showMsg, int retCode) {
-                // retCode is compared with the adapter's total item count. Once the list holds
-                // retCode items further loading is closed; otherwise the layout finishes normally
+            protected void onSuccess(List<UserbyEntityseModel> data, String showMsg, int count) {
+                // count is compared with the adapter's total item count. Once the list holds
+                // count items further loading is closed; otherwise the layout finishes normally
                 // and stays open for more.
                 if (isRefreshing) {
                     mAdapter.setNewData(data);
-                    if (mAdapter.getItemCount() < retCode) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishRefresh();
                     } else {
                         binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                 } else {
                     mAdapter.addData(data);
-                    if (mAdapter.getItemCount() < retCode) {
+                    if (mAdapter.getItemCount() < count) {
                         binding.refreshLayout.finishLoadMore();
                     } else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -338,7 +338,7 @@ public class MineTeamActivity extends BaseActivity {
         LoadingDialog.show(this);
         RetrofitManager.getRestApi().deleteApply(id).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean value, String showMsg, int retCode) {
+            protected void onSuccess(Boolean value, String showMsg, int count) {
                 LoadingDialog.close();
                 ToastUtil.showShortToast("删除成功");
                 // The list is reloaded from page 1 so the removed member disappears. The reload
@@ -368,7 +368,7 @@ public class MineTeamActivity extends BaseActivity {
 
         RetrofitManager.getRestApi().getApply(paramMap).enqueue(new BaseCallBack<List<ApplyModel>>() {
             @Override
-            protected void onSuccess(List<ApplyModel> data, String showMsg, int retCode) {
+            protected void onSuccess(List<ApplyModel> data, String showMsg, int totalCount) {
                 if (data != null) {
                     int count = 0;
                     for (ApplyModel model : data) {
