@@ -40,7 +40,7 @@ public class BLeService {
      * Upper bound in milliseconds on how long writeCharacteristic waits for the GATT to stop
      * reporting busy.
      */
-    private static long HONEY_CMD_TIMEOUT = 2000;
+    private static long BUSY_WAIT_TIMEOUT_MS = 2000;
     private Context mContext;
     private BluetoothManager mBluetoothManager;
     private BluetoothAdapter mBluetoothAdapter;
@@ -252,9 +252,9 @@ public class BLeService {
         try {
             // If the platform class has no such field, the exception is printed and false
             // returned, so the wait loop in writeCharacteristic ends at once.
-            Object bm = readField(mBluetoothGatt, "mDeviceBusy");
-            if (bm != null) {
-                deviceBusy = (boolean) bm;
+            Object busyValue = readField(mBluetoothGatt, "mDeviceBusy");
+            if (busyValue != null) {
+                deviceBusy = (boolean) busyValue;
             }
         } catch (IllegalAccessException | NoSuchFieldException e) {
             e.printStackTrace();
@@ -294,7 +294,7 @@ public class BLeService {
         long startTime = System.currentTimeMillis();
         // Waits while the GATT is busy, for example with the descriptor write queued just above.
         // Polls every 10 ms for at most 2000 ms, then writes anyway.
-        while (System.currentTimeMillis() - startTime < HONEY_CMD_TIMEOUT && isDeviceBusy()) {
+        while (System.currentTimeMillis() - startTime < BUSY_WAIT_TIMEOUT_MS && isDeviceBusy()) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -26,24 +26,24 @@ public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // If no token is stored, getOther64Token returns "", and the header is still added with an
+        // If no token is stored, getBasicAuthHeader returns "", and the header is still added with an
         // empty value.
         Request.Builder newBuilder = chain.request().newBuilder();
-        newBuilder.addHeader(AUTHORIZATION, getOther64Token());
-        Response proceed = chain.proceed(newBuilder.build());
+        newBuilder.addHeader(AUTHORIZATION, getBasicAuthHeader());
+        Response response = chain.proceed(newBuilder.build());
 
         // A response body can be read only once. It is buffered into a string here so it can be
         // checked for expiry and then rebuilt for the caller.
-        MediaType mediaType = proceed.body().contentType();
-        String bodyString = proceed.body().string();
+        MediaType mediaType = response.body().contentType();
+        String bodyString = response.body().string();
         // 身份验证过期时刷新 token 后重发请求
         if (isTokenExpired(bodyString) && !TextUtils.isEmpty(getNewToken())) {
-            String newToken = getOther64Token();
+            String newToken = getBasicAuthHeader();
             Request newRequest = chain.request().newBuilder().addHeader(AUTHORIZATION, newToken).build();
             return chain.proceed(newRequest);
         }
 
-        return proceed.newBuilder()
+        return response.newBuilder()
                 .body(ResponseBody.create(mediaType, bodyString))
                 .build();
     }
@@ -88,12 +88,12 @@ public class TokenInterceptor implements Interceptor {
         return newToken;
     }
 
-    private static String getOther64Token() {
-        String token_64 = MMKV.defaultMMKV().decodeString("mmkv_other_token", "");
-        if (!TextUtils.isEmpty(token_64)) {
+    private static String getBasicAuthHeader() {
+        String token = MMKV.defaultMMKV().decodeString("mmkv_other_token", "");
+        if (!TextUtils.isEmpty(token)) {
             // Sends "app:<token>" as Basic auth. For example, the token "abc" gives "Basic
             // YXBwOmFiYw==". NO_WRAP keeps a newline out of the header value.
-            return "Basic " + Base64.encodeToString(("app:" + token_64).getBytes(), Base64.NO_WRAP);
+            return "Basic " + Base64.encodeToString(("app:" + token).getBytes(), Base64.NO_WRAP);
         }
         return "";
     }
