@@ -41,8 +41,8 @@ public class DyestuffsGroupDialog implements View.OnClickListener {
     private TextView tv_fabric;
     private CustomPopupWindow popupWindow;
     private OnItemCheckListener mListener;
-    private List<FabricTypeBean> mFabricList1 = new ArrayList<>();
-    private List<FabricTypeBean> mFabricList2 = new ArrayList<>();
+    private List<FabricTypeBean> mSystemFabricList = new ArrayList<>();
+    private List<FabricTypeBean> mIndependentFabricList = new ArrayList<>();
     private int mType = 1;
     private FabricTypeBean mFabricTypeModel;
 
@@ -65,11 +65,11 @@ public class DyestuffsGroupDialog implements View.OnClickListener {
             switch (checkedId) {
                 case R.id.radio1:
                     mType = 1;
-                    popupWindow.setNewData(mFabricList1);
+                    popupWindow.setNewData(mSystemFabricList);
                     break;
                 case R.id.radio2:
                     mType = 2;
-                    popupWindow.setNewData(mFabricList2);
+                    popupWindow.setNewData(mIndependentFabricList);
                     break;
             }
         });
@@ -193,27 +193,27 @@ public class DyestuffsGroupDialog implements View.OnClickListener {
      * Type 1 is the initial selection, so the system list is also pushed straight into the popup.
      * Null or empty input only empties the stored list.
      */
-    public void setSystemFabricList(List<FabricTypeBean> lst) {
-        if (lst == null || lst.size() == 0) {
-            mFabricList1.clear();
+    public void setSystemFabricList(List<FabricTypeBean> fabricTypes) {
+        if (fabricTypes == null || fabricTypes.size() == 0) {
+            mSystemFabricList.clear();
             return;
         }
 
-        mFabricList1.clear();
-        mFabricList1.addAll(lst);
-        popupWindow.setNewData(lst);
+        mSystemFabricList.clear();
+        mSystemFabricList.addAll(fabricTypes);
+        popupWindow.setNewData(fabricTypes);
     }
 
     /**
      * Only stored; the popup receives this list when radio2 is checked.
      */
-    public void setIndependentFabricList(List<FabricTypeBean> lst) {
-        if (lst == null || lst.size() == 0) {
-            mFabricList2.clear();
+    public void setIndependentFabricList(List<FabricTypeBean> fabricTypes) {
+        if (fabricTypes == null || fabricTypes.size() == 0) {
+            mIndependentFabricList.clear();
             return;
         }
 
-        mFabricList2.clear();
-        mFabricList2.addAll(lst);
+        mIndependentFabricList.clear();
+        mIndependentFabricList.addAll(fabricTypes);
     }
 }
