@@ -57,9 +57,9 @@ public class ColorsDao {
         double b = cursor.getDouble(cursor.getColumnIndex("colors_b"));
         double c = cursor.getDouble(cursor.getColumnIndex("colors_c"));
         double h = cursor.getDouble(cursor.getColumnIndex("colors_h"));
-        int r = cursor.getInt(cursor.getColumnIndex("colors_rgb_r"));
-        int g = cursor.getInt(cursor.getColumnIndex("colors_rgb_g"));
-        int b1 = cursor.getInt(cursor.getColumnIndex("colors_rgb_b"));
+        int red = cursor.getInt(cursor.getColumnIndex("colors_rgb_r"));
+        int green = cursor.getInt(cursor.getColumnIndex("colors_rgb_g"));
+        int blue = cursor.getInt(cursor.getColumnIndex("colors_rgb_b"));
         int lsection = cursor.getInt(cursor.getColumnIndex("colors_lsection"));
         int csection = cursor.getInt(cursor.getColumnIndex("colors_csection"));
         int hsection = cursor.getInt(cursor.getColumnIndex("colors_hsection"));
@@ -69,7 +69,7 @@ public class ColorsDao {
         String spectrum = cursor.getString(cursor.getColumnIndex("spectrum"));
         // colors_no is trimmed here, so beans never carry the leading space kept in the table.
         // findByNo adds that space back before it queries.
-        return new ColorsBean(colors_no.trim(), colors_name, l, a, b, c, h, r, g, b1, lsection, csection, hsection, page, row, column, spectrum);
+        return new ColorsBean(colors_no.trim(), colors_name, l, a, b, c, h, red, green, blue, lsection, csection, hsection, page, row, column, spectrum);
     }
 
     /**

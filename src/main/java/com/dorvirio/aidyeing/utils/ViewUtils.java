@@ -119,13 +119,13 @@ public class ViewUtils {
                 // 访问私有成员变量
                 f.setAccessible(true);
                 try {
-                    Object object = f.get(imageView);
-                    Class obj = object.getClass();
-                    Field[] imagefields = obj.getDeclaredFields();
+                    Object tintHelper = f.get(imageView);
+                    Class helperClass = tintHelper.getClass();
+                    Field[] imagefields = helperClass.getDeclaredFields();
                     for (Field imagefield : imagefields) {
                         if (imagefield.getName().equals("mBackgroundResId")) {
                             imagefield.setAccessible(true);
-                            resourceId = imagefield.getInt(object);
+                            resourceId = imagefield.getInt(tintHelper);
                             Log.d("1111", "Image ResourceId:" + resourceId);
                         }
                     }
