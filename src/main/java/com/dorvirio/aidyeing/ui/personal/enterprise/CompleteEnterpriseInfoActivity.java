@@ -163,13 +163,13 @@ public class CompleteEnterpriseInfoActivity extends BaseActivity {
 
     private void getUserById() {
         MMKV mmkv = MMKV.defaultMMKV();
-        String mmkv_user_login_success_id = mmkv.decodeString("mmkv_user_login_success_id", "");
+        String userId = mmkv.decodeString("mmkv_user_login_success_id", "");
         // With no stored login id, no result is set and the screen stays open.
-        if (TextUtils.isEmpty(mmkv_user_login_success_id)) {
+        if (TextUtils.isEmpty(userId)) {
             return;
         }
         LoadingDialog.show(this);
-        RetrofitManager.getRestApi().getUserById(mmkv_user_login_success_id)
+        RetrofitManager.getRestApi().getUserById(userId)
                 .enqueue(new BaseCallBack<UserModel>() {
                     @Override
                     protected void onSuccess(UserModel object, String message, int count) {

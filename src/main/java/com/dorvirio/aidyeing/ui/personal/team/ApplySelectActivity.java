@@ -73,8 +73,8 @@ public class ApplySelectActivity extends BaseActivity {
                         MMKV kv = MMKV.defaultMMKV();
                         // Reads the logged-in user's id from MMKV. If it was never stored, "" is
                         // passed on.
-                        String decodeString = kv.decodeString("mmkv_user_login_success_id", "");
-                        getUserById(decodeString);
+                        String userId = kv.decodeString("mmkv_user_login_success_id", "");
+                        getUserById(userId);
                     }
 
                     @Override
