@@ -205,9 +205,9 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
         BaseActivity.setRecycleView(binding.recyclerView);
         mAdapter = new FabricDyestuffAdapter();
         // The add button appends one blank dye row, creating the list first when it is null.
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DyestuffsModel item = (DyestuffsModel) adapter.getItem(position);
-            if (view1.getId() == R.id.ll_add_fabric) {
+            if (view.getId() == R.id.ll_add_fabric) {
                 if (item.FuelByconcentration == null) {
                     List<DyestuffsInnerModel> dyestuffsInnerList = new ArrayList<>();
                     DyestuffsInnerModel innerModel = new DyestuffsInnerModel();

@@ -96,9 +96,9 @@ public class XiaoMengSearchResultActivity extends BaseActivity {
         });
         setRecycleView(binding.recyclerView);
         mAdapter = new ColorLibraryAdapter(true);
-        mAdapter.setOnItemChildClickListener((baseQuickAdapter, v, i) -> {
-            ColorLibraryModel libraryModel = mAdapter.getItem(i);
-            switch (v.getId()) {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            ColorLibraryModel libraryModel = mAdapter.getItem(position);
+            switch (view.getId()) {
                 case R.id.ll_item: {
                     Intent intent = new Intent(XiaoMengSearchResultActivity.this, ColorLibraryDetailActivity.class);
                     intent.putExtra("id_extra", libraryModel.Id);
@@ -107,8 +107,8 @@ public class XiaoMengSearchResultActivity extends BaseActivity {
                 break;
 
                 case R.id.tv_delete: {
-                    mView = v;
-                    mDeleteDialog.show(i);
+                    mView = view;
+                    mDeleteDialog.show(position);
                 }
                 break;
             }

@@ -92,17 +92,17 @@ public class MineTeamActivity extends BaseActivity {
         mConfirmDialog = new AlertDialog1(this);
         // The dialog hands back the row position it was shown with, and the member id is read from
         // the adapter only when the user confirms.
-        mConfirmDialog.setOkClickListener(position1 -> {
+        mConfirmDialog.setOkClickListener(position -> {
             mConfirmDialog.dismiss();
-            deleteApply(mAdapter.getItem(position1).Id);
+            deleteApply(mAdapter.getItem(position).Id);
         });
-        mRemarkDialog = new SaveDialog(this, (key, position1) -> {
+        mRemarkDialog = new SaveDialog(this, (key, position) -> {
             // An empty remark is rejected with a toast, and the dialog stays open.
             if (TextUtils.isEmpty(key)) {
                 ToastUtil.showShortToast(getString(R.string.my_remark_not_null));
             } else {
                 mRemarkDialog.dismiss();
-                postUserByEnterprise(key, mAdapter.getItem(position1).Id);
+                postUserByEnterprise(key, mAdapter.getItem(position).Id);
             }
         });
     }
