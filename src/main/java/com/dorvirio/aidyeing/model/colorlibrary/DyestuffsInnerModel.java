@@ -44,7 +44,7 @@ public class DyestuffsInnerModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(Fuel);
         parcel.writeString(concentration);
         // Writes 1 for true and 0 for false, matching the read in the Parcel constructor.

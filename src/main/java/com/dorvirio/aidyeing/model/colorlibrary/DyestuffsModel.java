@@ -54,7 +54,7 @@ public class DyestuffsModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(Id);
         parcel.writeString(Name);
         // A null list is written as null, so the receiving side gets null.

@@ -188,12 +188,12 @@ public class BatchModel implements Parcelable {
      * Mirror of the parcel constructor; writing in any other order breaks reading.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(index);
         parcel.writeByte((byte) (isChecked ? 1 : 0));
         parcel.writeString(name);
-        parcel.writeParcelable(lab, i);
-        parcel.writeParcelable(lch, i);
+        parcel.writeParcelable(lab, flags);
+        parcel.writeParcelable(lch, flags);
         parcel.writeDouble(dL);
         parcel.writeDouble(dA);
         parcel.writeDouble(dB);

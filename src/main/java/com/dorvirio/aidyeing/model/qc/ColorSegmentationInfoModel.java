@@ -63,7 +63,7 @@ public class ColorSegmentationInfoModel implements Parcelable, MultiItemEntity {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(index);
         parcel.writeTypedList(batchs);
     }

@@ -100,7 +100,7 @@ public class ColorSegmentationModel implements Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(R);
         parcel.writeInt(G);
         parcel.writeInt(B);

@@ -51,7 +51,7 @@ public class ColorSegmentionConfigModel implements Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(Id);
         parcel.writeInt(R);
         parcel.writeInt(G);

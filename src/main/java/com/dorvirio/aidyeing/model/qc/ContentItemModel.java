@@ -55,7 +55,7 @@ public class ContentItemModel implements Parcelable {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(size);
         parcel.writeInt(Index);
         parcel.writeString(Type);

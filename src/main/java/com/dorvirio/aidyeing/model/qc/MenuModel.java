@@ -144,7 +144,7 @@ public class MenuModel implements Parcelable {
      * Changing the order here without the constructor above misreads every later field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(Id);
         parcel.writeString(Funtion);
         parcel.writeString(Icon);
