@@ -359,15 +359,15 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
             if (isTrue) {
                 // The adapters hold these copies, so isChecked changes in the click handlers never
                 // touch mLightSourceList.
-                IlluminantInfoModel vo = new IlluminantInfoModel();
-                vo.isChecked = lightSource.id == checkId;
-                vo.id = lightSource.id;
-                vo.name = lightSource.name;
-                vo.nameEn = lightSource.nameEn;
-                vo.x0 = lightSource.x0;
-                vo.y0 = lightSource.y0;
-                vo.z0 = lightSource.z0;
-                lightSourceList.add(vo);
+                IlluminantInfoModel copy = new IlluminantInfoModel();
+                copy.isChecked = lightSource.id == checkId;
+                copy.id = lightSource.id;
+                copy.name = lightSource.name;
+                copy.nameEn = lightSource.nameEn;
+                copy.x0 = lightSource.x0;
+                copy.y0 = lightSource.y0;
+                copy.z0 = lightSource.z0;
+                lightSourceList.add(copy);
                 isTrue = false;
             }
         }
