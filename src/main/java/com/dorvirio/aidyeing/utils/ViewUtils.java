@@ -69,7 +69,7 @@ public class ViewUtils {
      */
     public static SpannableString formatSpannableString(String string, String query) {
         // ForegroundColorSpan takes a color value, not a resource, so this is an opaque ARGB int.
-        return formatSpannableString(0xff4adcc0, string, query);
+        return formatSpannableString(AppConstants.COLOR_THEME, string, query);
     }
 
     /**
@@ -119,13 +119,13 @@ public class ViewUtils {
                 // 访问私有成员变量
                 f.setAccessible(true);
                 try {
-                    Object object = f.get(imageView);
-                    Class obj = object.getClass();
-                    Field[] imagefields = obj.getDeclaredFields();
+                    Object tintHelper = f.get(imageView);
+                    Class helperClass = tintHelper.getClass();
+                    Field[] imagefields = helperClass.getDeclaredFields();
                     for (Field imagefield : imagefields) {
                         if (imagefield.getName().equals("mBackgroundResId")) {
                             imagefield.setAccessible(true);
-                            resourceId = imagefield.getInt(object);
+                            resourceId = imagefield.getInt(tintHelper);
                             Log.d("1111", "Image ResourceId:" + resourceId);
                         }
                     }

@@ -33,6 +33,7 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.model.MenuPopupModel;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.MainActivity;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ArgusUtils;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceIntroDialog;
@@ -193,7 +194,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             if (!TextUtils.isEmpty(deviceName)) {
                 binding.deviceName.setText(deviceName);
             }
-            writeData2Device(false, 52);
+            writeData2Device(false, ArgusUtils.TAG_POWER);
         } else {
             setViewState(false);
         }
@@ -207,13 +208,13 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         binding.getRoot().post(() -> {
             CommandPacket cp = null;
             switch (tag) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     cp = Command.GetInstrumentPower();
                     break;
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     cp = Command.getDeviceInfo();
                     break;
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     cp = Command.GetTemperatureHumidity();
                     break;
             }
@@ -228,10 +229,10 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         // Status 2 switches to the connected layout. Status 0 closes the loading dialog and shows
         // the disconnected layout. Other statuses are ignored.
         switch (message.status) {
-            case 2:
+            case BLeService.STATE_CONNECTED:
                 setViewState(true);
                 break;
-            case 0:
+            case BLeService.STATE_DISCONNECTED:
                 LoadingDialog.close();
                 setViewState(false);
                 break;
@@ -268,7 +269,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             packet.parse(data, 0, data.length);
             CommandPacket result = packet.getResult();
             switch (message.getTag()) {
-                case 52:
+                case ArgusUtils.TAG_POWER:
                     Instrument.InstrumentPowerInfo battery = Command.unpackInstrumentPowerInfo(result);
                     if (battery != null) {
                         // The cast to int drops any fraction, so 87.9 would show as 87.
@@ -277,10 +278,10 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
                     }
                     // The temperature request goes out only after the battery reply, so the two
                     // requests are sent one after another.
-                    writeData2Device(false, 53);
+                    writeData2Device(false, ArgusUtils.TAG_WDSD);
                     break;
 
-                case 51:
+                case ArgusUtils.TAG_DEVICE_INFO:
                     // The dialog is closed before unpacking, so a failed decode still leaves no
                     // spinner. A null result shows a toast and opens nothing.
                     LoadingDialog.close();
@@ -292,7 +293,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
                     DeviceInfoActivity.startActivity(getActivity(), deviceInfo);
                     break;
 
-                case 53:
+                case ArgusUtils.TAG_WDSD:
                     LoadingDialog.close();
                     Instrument.TemperatureHumidityInfo th = Command.unpackTemperatureHumidityInfo(result);
                     if (th != null) {
@@ -366,7 +367,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
         popupWindow = new MenuPopupWindow(getActivity(), modelList, model -> {
             switch (model.resId) {
                 case R.mipmap.device:
-                    writeData2Device(true, 51);
+                    writeData2Device(true, ArgusUtils.TAG_DEVICE_INFO);
                     break;
                 case R.mipmap.device_help:
                     mIntroDialog.show();
@@ -425,13 +426,13 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 打开蓝牙返回
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == Activity.RESULT_OK) {
             // Code 12 is the enable-Bluetooth request from onNext. Only RESULT_OK continues; a
             // refusal leaves the scan unstarted.
             onNext();
         }
         //从应用设置页返回后检查权限
-        if (requestCode == 16061 && EasyPermissions.hasPermissions(getActivity(), PERMS)) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && EasyPermissions.hasPermissions(getActivity(), PERMS)) {
             // 16061 is the default request code of EasyPermissions' AppSettingsDialog, shown from
             // onPermissionsDenied. The scan continues only if the permissions were granted in
             // settings.
@@ -479,7 +480,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     private void onNext() {
         if (mBluetooth != null && !mBluetooth.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, AppConstants.REQUEST_ENABLE_CODE);
             return;
         }
         mDeviceDialog.showDialog();
@@ -489,7 +490,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
     /**
      * 获取地理位置权限
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(AppConstants.RC_LOCATION_PERM)
     public void requestPermissions() {
         // @AfterPermissionGranted(127) makes EasyPermissions call this method again once every
         // permission in PERMS is granted for request 127, so onPermissionsGranted can stay empty.
@@ -498,7 +499,7 @@ public class BleConnFragment extends Fragment implements View.OnClickListener, E
             onNext();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.ble_xiao_meng_location_per),
-                    127, PERMS);
+                    AppConstants.RC_LOCATION_PERM, PERMS);
         }
     }
 

@@ -24,6 +24,7 @@ import com.dorvirio.aidyeing.event.BluetoothStateEvent;
 import com.dorvirio.aidyeing.net.BLeService;
 import com.dorvirio.aidyeing.ui.BaseActivity;
 import com.dorvirio.aidyeing.utils.ActivityUtils;
+import com.dorvirio.aidyeing.utils.AppConstants;
 import com.dorvirio.aidyeing.utils.ToastUtil;
 import com.dorvirio.aidyeing.weight.dialog.DeviceScanDialog;
 import com.dorvirio.aidyeing.weight.dialog.LoadingDialog;
@@ -105,7 +106,7 @@ public class BleConnStep1Activity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent message) {
         // A connect that fails ends with status 0, which closes the spinner of the pick.
-        if (message.status == 0) {
+        if (message.status == BLeService.STATE_DISCONNECTED) {
             LoadingDialog.close();
         }
     }
@@ -163,11 +164,11 @@ public class BleConnStep1Activity extends BaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 打开蓝牙返回
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_ENABLE_CODE && resultCode == Activity.RESULT_OK) {
             onNext();
         }
         //从应用设置页返回后检查权限
-        if (requestCode == 16061 && hasPermission()) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && hasPermission()) {
             // 16061 is AppSettingsDialog's default request code. The scan starts only if both
             // location permissions are now granted.
             onNext();
@@ -216,7 +217,7 @@ public class BleConnStep1Activity extends BaseActivity implements
         // onActivityResult with code 12.
         if (mBluetooth != null && !mBluetooth.isEnabled()) {
             Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, AppConstants.REQUEST_ENABLE_CODE);
             return;
         }
         mDeviceDialog.showDialog();
@@ -235,7 +236,7 @@ public class BleConnStep1Activity extends BaseActivity implements
     /**
      * 获取地理位置权限
      */
-    @AfterPermissionGranted(127)
+    @AfterPermissionGranted(AppConstants.RC_LOCATION_PERM)
     public void onLocationGrant() {
         // EasyPermissions calls this method again through @AfterPermissionGranted(127) once both
         // permissions are granted.
@@ -243,7 +244,7 @@ public class BleConnStep1Activity extends BaseActivity implements
             onNext();
         } else {
             EasyPermissions.requestPermissions(this, getString(R.string.ble_xiao_meng_location_per),
-                    127, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    AppConstants.RC_LOCATION_PERM, Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }

@@ -45,7 +45,7 @@ public class BleConnStep3Activity extends BaseActivity {
         });
 
         binding.adjust.setOnClickListener(v -> {
-            writeData2Device(true, 56);
+            writeData2Device(true, ArgusUtils.TAG_ADJUST_BLACK);
         });
 
         // true moves on to step 4; false repeats the black calibration command.
@@ -54,7 +54,7 @@ public class BleConnStep3Activity extends BaseActivity {
                 mDialog.dismiss();
                 startActivityForR();
             } else {
-                writeData2Device(true, 56);
+                writeData2Device(true, ArgusUtils.TAG_ADJUST_BLACK);
             }
         });
     }
@@ -87,10 +87,10 @@ public class BleConnStep3Activity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent messageEvent) {
         switch (messageEvent.status) {
-            case 2://已连接
+            case BLeService.STATE_CONNECTED://已连接
                 setViewState(true);
                 break;
-            case 0://已断开
+            case BLeService.STATE_DISCONNECTED://已断开
                 LoadingDialog.close();
                 setViewState(false);
                 break;

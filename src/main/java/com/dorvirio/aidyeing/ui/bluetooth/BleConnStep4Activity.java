@@ -54,7 +54,7 @@ public class BleConnStep4Activity extends BaseActivity {
         });
 
         binding.adjust.setOnClickListener(v -> {
-            writeData2Device(true, 55);
+            writeData2Device(true, ArgusUtils.TAG_ADJUST_WHITE);
         });
 
         mDialog = new WhiteAdjustDialog(this, t -> {
@@ -67,7 +67,7 @@ public class BleConnStep4Activity extends BaseActivity {
                 setResult(0x321);
                 finish();
             } else {
-                writeData2Device(true, 55);
+                writeData2Device(true, ArgusUtils.TAG_ADJUST_WHITE);
             }
         });
     }
@@ -83,10 +83,10 @@ public class BleConnStep4Activity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setBluetoothStateEvent(BluetoothStateEvent messageEvent) {
         switch (messageEvent.status) {
-            case 2://已连接
+            case BLeService.STATE_CONNECTED://已连接
                 setViewState(true);
                 break;
-            case 0://已断开
+            case BLeService.STATE_DISCONNECTED://已断开
                 LoadingDialog.close();
                 setViewState(false);
                 break;

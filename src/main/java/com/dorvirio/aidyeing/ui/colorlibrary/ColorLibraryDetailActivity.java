@@ -193,7 +193,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineHeight(UIUtil.dip2px(context, 5));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
-                indicator.setColors(0xff4adcc0);
+                indicator.setColors(AppConstants.COLOR_THEME);
                 return indicator;
             }
         });
@@ -205,9 +205,9 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
         BaseActivity.setRecycleView(binding.recyclerView);
         mAdapter = new FabricDyestuffAdapter();
         // The add button appends one blank dye row, creating the list first when it is null.
-        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             DyestuffsModel item = (DyestuffsModel) adapter.getItem(position);
-            if (view1.getId() == R.id.ll_add_fabric) {
+            if (view.getId() == R.id.ll_add_fabric) {
                 if (item.FuelByconcentration == null) {
                     List<DyestuffsInnerModel> dyestuffsInnerList = new ArrayList<>();
                     DyestuffsInnerModel innerModel = new DyestuffsInnerModel();
@@ -359,15 +359,15 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
             if (isTrue) {
                 // The adapters hold these copies, so isChecked changes in the click handlers never
                 // touch mLightSourceList.
-                IlluminantInfoModel vo = new IlluminantInfoModel();
-                vo.isChecked = lightSource.id == checkId;
-                vo.id = lightSource.id;
-                vo.name = lightSource.name;
-                vo.nameEn = lightSource.nameEn;
-                vo.x0 = lightSource.x0;
-                vo.y0 = lightSource.y0;
-                vo.z0 = lightSource.z0;
-                lightSourceList.add(vo);
+                IlluminantInfoModel copy = new IlluminantInfoModel();
+                copy.isChecked = lightSource.id == checkId;
+                copy.id = lightSource.id;
+                copy.name = lightSource.name;
+                copy.nameEn = lightSource.nameEn;
+                copy.x0 = lightSource.x0;
+                copy.y0 = lightSource.y0;
+                copy.z0 = lightSource.z0;
+                lightSourceList.add(copy);
                 isTrue = false;
             }
         }
@@ -504,11 +504,11 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
     private void addTextWatch() {
         binding.etFabric.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -610,29 +610,25 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
         syncDyestuffsName(mDyestuffList2);
         syncDyestuffsName(mDyestuffList3);
         syncDyestuffsName(mDyestuffList4);
-        boolean b1 = onValidateConc(mDyestuffList1);
-        if (b1) {
+        if (onValidateConc(mDyestuffList1)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList1 = mDyestuffList1;
-        boolean b2 = onValidateConc(mDyestuffList2);
-        if (b2) {
+        if (onValidateConc(mDyestuffList2)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList2 = mDyestuffList2;
-        boolean b3 = onValidateConc(mDyestuffList3);
-        if (b3) {
+        if (onValidateConc(mDyestuffList3)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
         }
         infoParam.tabList3 = mDyestuffList3;
-        boolean b4 = onValidateConc(mDyestuffList4);
-        if (b4) {
+        if (onValidateConc(mDyestuffList4)) {
             //浓度值不能大于20或小于0
             ToastUtil.showShortToast(getString(R.string.cl_30));
             return;
@@ -668,7 +664,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
 
         RetrofitManager.getRestApi().postColorLibrary(infoParam).enqueue(new BaseCallBack<Integer>() {
             @Override
-            protected void onSuccess(Integer result, String message, int code) {
+            protected void onSuccess(Integer result, String message, int count) {
                 LoadingDialog.close();
                 ToastUtil.showFixedShortToast(getString(R.string.match_save_success));
                 // 824 tells the caller an edit was saved. 825 returns the new record id under
@@ -693,7 +689,7 @@ public class ColorLibraryDetailActivity extends BaseActivity implements View.OnC
     private void getColorLibraryById(int id) {
         RetrofitManager.getRestApi().getColorLibraryById(id).enqueue(new BaseCallBack<ColorLibraryInfoModel>() {
             @Override
-            protected void onSuccess(ColorLibraryInfoModel result, String message, int code) {
+            protected void onSuccess(ColorLibraryInfoModel result, String message, int count) {
                 try {
                     if (result != null) {
                         if (result.Lab != null && result.RGB != null) {

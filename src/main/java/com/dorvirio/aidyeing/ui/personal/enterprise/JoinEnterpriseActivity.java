@@ -64,12 +64,12 @@ public class JoinEnterpriseActivity extends BaseActivity {
         });
         binding.etComment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -99,7 +99,7 @@ public class JoinEnterpriseActivity extends BaseActivity {
         // The success dialog appears only after the server accepts the application.
         RetrofitManager.getRestApi().postApply(applyRequest).enqueue(new BaseCallBack<Boolean>() {
             @Override
-            protected void onSuccess(Boolean result, String msg, int code) {
+            protected void onSuccess(Boolean result, String msg, int count) {
                 LoadingDialog.close();
                 mDialog.setTitle(getResources().getString(R.string.ep_apply_submit_successfully));
                 mDialog.show();
