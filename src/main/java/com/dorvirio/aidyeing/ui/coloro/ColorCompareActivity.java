@@ -128,20 +128,20 @@ public class ColorCompareActivity extends BaseActivity {
             }
 
             // The two lists are built in one loop so they stay the same length and order. With
-            // three batches, list2 is "1", "2", "3", and row k of the left table lines up with row
+            // three batches, rowNumbers is "1", "2", "3", and row k of the left table lines up with row
             // k of the right table.
-            List<BatchInfoModel> list = new ArrayList<>();
-            List<String> list2 = new ArrayList<>();
+            List<BatchInfoModel> batchInfos = new ArrayList<>();
+            List<String> rowNumbers = new ArrayList<>();
             // 将原始数据，转换为BatchInfoModel对象
             for (int i = 0; i < mList.size(); i++) {
-                list2.add((i + 1) + "");
+                rowNumbers.add((i + 1) + "");
                 BatchInfoModel model =
                         SpectrumUtil.calculateBatchInfo(mList.get(i), standard, 2, 1);
-                list.add(model);
+                batchInfos.add(model);
             }
 
-            mAdapterL.setNewData(list2);
-            mAdapterR.setNewData(list);
+            mAdapterL.setNewData(rowNumbers);
+            mAdapterR.setNewData(batchInfos);
         }
     }
 }
