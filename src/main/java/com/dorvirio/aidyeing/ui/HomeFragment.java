@@ -119,7 +119,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         RetrofitManager.getRestApi().getVersion(2).enqueue(new BaseCallBack<VersionsModel>() {
             @Override
             protected void onSuccess(VersionsModel result, String message, int count) {
-                if (result != null && !TextUtils.isEmpty(result.Version)) {
+                // A fragment that has left its activity shows no prompt.
+                if (isAdded() && result != null && !TextUtils.isEmpty(result.Version)) {
                     String version = ArgusUtils.getVersionName(HomeFragment.this.getActivity());
                     // split takes a regex, so the dot is escaped. Versions are compared part by
                     // part as integers. Examples: server "2.1.0" vs local "2.0.9" prompts on the

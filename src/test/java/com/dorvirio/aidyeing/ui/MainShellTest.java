@@ -5,6 +5,7 @@ import static com.dorvirio.aidyeing.TestSupport.next;
 import static com.dorvirio.aidyeing.TestSupport.server;
 import static com.dorvirio.aidyeing.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,24 @@ public class MainShellTest {
             Intent market = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, market.getAction());
             assertTrue(market.getDataString().contains("com.dorvirio.aidyeing"));
+        } finally {
+            server().account.publishVersion(2, "1.0.0", "", "", 0);
+        }
+    }
+
+    /** A version answer that lands after Home has left its activity shows nothing and does not crash. */
+    @Test
+    public void versionAnswerAfterHomeLeftIsIgnored() {
+        TestSupport.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        server().account.publishVersion(2, "1.1.0", "修复", "Fixes", 0);
+        try {
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+            home.getVersion();
+            main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+            TestSupport.settle();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             server().account.publishVersion(2, "1.0.0", "", "", 0);
         }

@@ -111,8 +111,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             protected void onSuccess(VersionsModel data, String msg, int count) {
                 // Exact string comparison with the installed version name, so any mismatch
-                // triggers the prompt, not only a newer server version.
-                if (!data.Version.equals(ArgusUtils.getVersionName(getActivity()))) {
+                // triggers the prompt, not only a newer server version. A fragment that has left
+                // its activity shows no prompt.
+                if (isAdded() && !data.Version.equals(ArgusUtils.getVersionName(getActivity()))) {
                     showUpdatePrompt(getActivity(), data.Content, data.Force, data.Version);
                 }
                 // The loading dialog is closed only on the success path.
