@@ -50,8 +50,8 @@ public class DeviceInfoActivity extends BaseActivity {
 
         Intent intent = getIntent();
         Instrument.DeviceInfo deviceInfo = (Instrument.DeviceInfo) intent.getSerializableExtra("arg_param1");
+        mList = new ArrayList<>();
         if (deviceInfo != null) {
-            mList = new ArrayList<>();
 
             // Labels are taken by index, so string_array_device_info needs at least 11 entries in
             // the same order as the fields below.
@@ -70,7 +70,8 @@ public class DeviceInfoActivity extends BaseActivity {
             mList.add(new SimpleListItemBean(strings[10], deviceInfo.instrumentMode));
         }
 
-        // The recycler view and adapter are set up even when no info was passed.
+        // The recycler view and adapter are set up even when no info was passed; the list is then
+        // empty.
         setRecycleView(binding.recyclerView);
         BaseQAdapter adapter = new BaseQAdapter();
         binding.recyclerView.setAdapter(adapter);

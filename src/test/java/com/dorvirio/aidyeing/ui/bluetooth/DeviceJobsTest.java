@@ -106,6 +106,9 @@ public class DeviceJobsTest {
         assertEquals(11, rows.size());
         assertEquals("1000", ((SimpleListItemBean) rows.get(6)).value);
         assertEquals(cl.serialNumber, ((SimpleListItemBean) rows.get(9)).value);
+
+        DeviceInfoActivity none = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
