@@ -271,14 +271,14 @@ public class SpectrumUtil {
     }
 
     /**
-     * Blank input gives null. With 35 or more values, a refllow starting "360" skips the first 4;
-     * otherwise the first 31 are kept. Fewer than 35 values are used as they stand and must number
-     * at least 31.
+     * Values are split on commas, or on spaces when there is no comma. Blank input gives null.
+     * With 35 or more values, a refllow starting "360" skips the first 4; otherwise the first 31
+     * are kept. Fewer than 35 values are used as they stand and must number at least 31.
      */
     public static float[] get31Spectrum(String srcSpectrum, String refllow) {
         float[] result = null;
         if (!TextUtils.isEmpty(srcSpectrum)) {
-            String split = ",  ";
+            String split = "\\s+";
             if (srcSpectrum.contains(",")) {
                 split = ",";
             }

@@ -51,6 +51,18 @@ public class ColourMathTest {
         assertEquals(5.3864, LabRgbUtil.calculateBatchInfo(lab(50, -20, -30), lab(50, -20, -20), 2, 1).CMCDE, 1e-3);
     }
 
+    @Test
+    public void spectrumStringsSplitOnCommasOrSpaces() {
+        StringBuilder commas = new StringBuilder("0");
+        StringBuilder spaces = new StringBuilder("0");
+        for (int i = 1; i < 31; i++) {
+            commas.append(", ").append(i);
+            spaces.append("  ").append(i);
+        }
+        assertEquals(30, SpectrumUtil.get31Spectrum(commas.toString(), null)[30], 0);
+        assertEquals(30, SpectrumUtil.get31Spectrum(spaces.toString(), null)[30], 0);
+    }
+
     private static ColorsBean lab(double l, double a, double b) {
         ColorsBean bean = new ColorsBean();
         bean.colors_l = l;
