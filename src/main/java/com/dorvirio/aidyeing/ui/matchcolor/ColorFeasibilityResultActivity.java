@@ -559,8 +559,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
         for (FastnessInfoModel m : children) {
             Iterator<String> iterator = names.iterator();
             while (iterator.hasNext()) {
-                // Before each sibling, entries equal to the name the previous sibling pushed at
-                // this level are removed from the path.
+                // Before each sibling, entries equal to typeName are removed from the path. The
+                // name a sibling pushes is popped after its subtree and typeName cleared.
                 if (iterator.next().equals(typeName)) {
                     iterator.remove();
                 }
@@ -577,6 +577,8 @@ public class ColorFeasibilityResultActivity extends BaseActivity {
                     typeName = m.TypeName;
                     getChild(names, pre, m.Children);
                     names.removeLast();
+                    // Already taken off, so the next sibling removes no ancestor of that name.
+                    typeName = "";
                 } else {
                     // 为空，直接添加到pre中
                     m.TempTypeName = getPrefix(names) + m.TypeName;

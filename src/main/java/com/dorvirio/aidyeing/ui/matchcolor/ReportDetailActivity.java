@@ -437,8 +437,8 @@ public class ReportDetailActivity extends BaseActivity {
         Iterator<FastnessInfoModel> modelIterator = children.iterator();
         while (modelIterator.hasNext()) {
             FastnessInfoModel child = modelIterator.next();
-            // Before each sibling, the name pushed by the previous sibling is taken off the path,
-            // so it does not prefix later siblings. Every entry equal to that name is removed.
+            // Before each sibling, entries equal to typeName are taken off the path. The name a
+            // sibling pushes is popped after its subtree and typeName cleared, so none is left.
             Iterator<String> iterator = typeNameList.iterator();
             while (iterator.hasNext()) {
                 String s = iterator.next();
@@ -454,6 +454,8 @@ public class ReportDetailActivity extends BaseActivity {
                     typeNameList.add(typeName);
                     getChild(typeNameList, collector, child.Children);
                     typeNameList.remove(typeNameList.size() - 1);
+                    // Already taken off, so the next sibling removes no ancestor of that name.
+                    typeName = "";
                 } else {
                     child.TempTypeName = getPrefix(typeNameList) + (isChinese ? child.TypeName : child.TypeNameEn);
                     collector.Children.add(child);

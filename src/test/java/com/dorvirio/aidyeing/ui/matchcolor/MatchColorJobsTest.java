@@ -36,6 +36,7 @@ import com.dorvirio.aidyeing.model.FeasiblePlanInfoModel;
 import com.dorvirio.aidyeing.model.dao.BannerModel;
 import com.dorvirio.aidyeing.model.dao.ColorsBean;
 import com.dorvirio.aidyeing.model.dao.UserModel;
+import com.dorvirio.aidyeing.model.device.FastnessInfoModel;
 import com.dorvirio.aidyeing.model.device.LabRgbModel;
 import com.dorvirio.aidyeing.model.enums.MatchColorType;
 import com.dorvirio.aidyeing.net.BLeService;
@@ -70,6 +71,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -429,6 +432,16 @@ public class MatchColorJobsTest {
         RecyclerView rows = detail.findViewById(R.id.recyclerViewR);
         assertEquals(3, names.getAdapter().getItemCount());
         assertEquals(3, rows.getAdapter().getItemCount());
+
+        // A fastness type named like its parent keeps that parent on the next sibling's path.
+        FastnessInfoModel light = new FastnessInfoModel("Light", "Light", 1);
+        FastnessInfoModel inner = new FastnessInfoModel("Light", "Light", 2);
+        inner.Children.add(new FastnessInfoModel("Fading", "Fading", 3));
+        light.Children.add(inner);
+        light.Children.add(new FastnessInfoModel("Change", "Change", 4));
+        List<FastnessInfoModel> paths = detail.getChild(new ArrayList<>(), new FastnessInfoModel(), Collections.singletonList(light));
+        assertEquals("Light/Light/Fading", paths.get(0).TempTypeName);
+        assertEquals("Light/Change", paths.get(1).TempTypeName);
     }
 
     private static void plan(String json) {
