@@ -164,12 +164,17 @@ public class QtxActivity extends BaseActivity {
                 // 加载文件
                 File file = new File(Environment.getExternalStorageDirectory().getPath());
                 if (file.exists()) {
-                    // The scan is posted before message 2 is sent. Both run on the main looper, so
-                    // the list is filled before it is sorted and shown.
-                    binding.getRoot().post(() ->
-                            FileUtils.getFiles(file, (file1, filter) ->
-                                    filter.toLowerCase().endsWith(".qtx"), mList));
-                    mHandler.sendEmptyMessage(2);
+                    // The scan runs on a background thread; the files found are handed to the main
+                    // looper, which fills the list before message 2 sorts and shows it.
+                    new Thread(() -> {
+                        ArrayList<File> found = new ArrayList<>();
+                        FileUtils.getFiles(file, (file1, filter) ->
+                                filter.toLowerCase().endsWith(".qtx"), found);
+                        mHandler.post(() -> {
+                            mList.addAll(found);
+                            mHandler.sendEmptyMessage(2);
+                        });
+                    }).start();
                 }
             } else {
                 Toast.makeText(this, getString(R.string.qtx_5), Toast.LENGTH_SHORT).show();
