@@ -34,8 +34,8 @@ public class CommonNoImgSingleConfirmDialog {
         view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             if (onClickListener != null) {
                 onClickListener.onClickListener(0);
-                dismiss();
             }
+            dismiss();
 
         });
 
