@@ -77,8 +77,8 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDeviceBinding.inflate(inflater, container, false);
-        // Registered here. It is unregistered only when the fragment is hidden, and registered
-        // again when shown.
+        // Registered here. It is unregistered when the fragment is hidden or its view destroyed,
+        // and registered again when shown.
         EventBus.getDefault().register(this);
         initView();
         return binding.getRoot();
@@ -183,6 +183,7 @@ public class DeviceFragment extends Fragment implements EasyPermissions.Permissi
                 break;
             // disconnected
             case BLeService.STATE_DISCONNECTED:
+                LoadingDialog.close();
                 BLeService.getInstance().release();
                 setViewState(false);
                 break;
