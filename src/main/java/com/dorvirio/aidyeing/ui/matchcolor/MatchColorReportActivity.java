@@ -216,6 +216,7 @@ public class MatchColorReportActivity extends BaseActivity {
                             }
                             // The row is animated out first, then the list is reloaded from page 1
                             // and replaced.
+                            mAdapter.getData().remove(mConfirmCancelDialog.getPosition());
                             mAdapter.notifyItemRemoved(mConfirmCancelDialog.getPosition());
                         }
                         resetRefreshState();
