@@ -668,7 +668,7 @@ public class MatchColorResultActivity extends BaseActivity {
                 formula.dC = deInfo.dC;
                 formula.dH = deInfo.dH;
                 if (item.deInfos.size() > 2) formula.cmc11dE = item.deInfos.get(2).dE;
-                formula.cmc21dE = item.deInfos.get(1).dE;
+                if (item.deInfos.size() > 1) formula.cmc21dE = item.deInfos.get(1).dE;
             }
             ArrayList<FastnessInfoModel> fastnessInfoList = new ArrayList<>();
             if (item.fastnesses != null && item.fastnesses.size() > 0) {
@@ -703,7 +703,7 @@ public class MatchColorResultActivity extends BaseActivity {
                         mpModel.dC = deInfo.dC;
                         mpModel.dH = deInfo.dH;
                         if (illuminants.deInfos.size() > 2) mpModel.cmc11dE = illuminants.deInfos.get(2).dE;
-                        mpModel.cmc21dE = illuminants.deInfos.get(1).dE;
+                        if (illuminants.deInfos.size() > 1) mpModel.cmc21dE = illuminants.deInfos.get(1).dE;
                     }
                     dMs.add(illuminants.mi);
                     mps.add(mpModel);
